@@ -1,0 +1,22 @@
+package org.cysatra.codb.common.dto;
+
+public class ExternalDeviceMfrDTO {
+    private Integer id;
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

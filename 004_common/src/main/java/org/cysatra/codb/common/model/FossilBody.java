@@ -1,0 +1,7 @@
+package org.cysatra.codb.common.model;
+
+/**
+ * Body of a fossil (repository) response (FossilResponse); no member is read yet.
+ */
+public class FossilBody {
+}
