@@ -32,7 +32,7 @@ import org.cysatra.pin.config.viewer.GroupNode;
 import org.cysatra.pin.config.viewer.PeripheralNode;
 import org.cysatra.pin.config.viewer.TreeItemHelper;
 import org.cysatra.pin.translate.Messages;
-import org.cysatra.utils.ui.ViewUtil;
+import org.cysatra.pin.util.ViewUtil;
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeNode;

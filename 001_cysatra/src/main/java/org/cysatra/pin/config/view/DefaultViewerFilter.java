@@ -12,7 +12,7 @@ import org.cysatra.pin.config.syntax.PinGroup;
 import org.cysatra.pin.config.viewer.ConfigItemNode;
 import org.cysatra.pin.config.viewer.GroupNode;
 import org.cysatra.pin.config.viewer.PeripheralNode;
-import org.cysatra.utils.ui.ViewUtil;
+import org.cysatra.pin.util.ViewUtil;
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.jface.viewers.ViewerFilter;
 
