@@ -83,8 +83,8 @@ public class CategoryDaoImpl extends DataBaseSource implements CategoryDao {
 			List<CategoryDTO> list = new ArrayList<CategoryDTO>();
 			while(rs.next())	{
 				CategoryDTO dto = new CategoryDTO();
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
 				list.add(dto);
 			}
 			return list;

@@ -1702,12 +1702,12 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
 				// Values are read by the qualified labels written in the select list.
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
-				dto.setDescription(rs.getString("c.description"));
-				dto.setType(rs.getInt("c.type"));
-				dto.setComponentStatusId(rs.getInt("c.Component_Status_id"));
-				dto.setUuid(rs.getString("c.uuid"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
+				dto.setDescription(rs.getString("description"));
+				dto.setType(rs.getInt("type"));
+				dto.setComponentStatusId(rs.getInt("Component_Status_id"));
+				dto.setUuid(rs.getString("uuid"));
 				list.add(dto);
 			}
 			return list;
@@ -1739,7 +1739,7 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			}
 			List<Integer> list = new ArrayList<Integer>();
 			while (rs.next()) {
-				list.add(rs.getInt("c.id"));
+				list.add(rs.getInt("id"));
 			}
 			return list;
 		} catch (Exception e) {
@@ -1771,7 +1771,7 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			}
 			List<Integer> list = new ArrayList<Integer>();
 			while (rs.next()) {
-				list.add(rs.getInt("c.id"));
+				list.add(rs.getInt("id"));
 			}
 			return list;
 		} catch (Exception e) {
@@ -1801,7 +1801,7 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			}
 			List<Integer> list = new ArrayList<Integer>();
 			while (rs.next()) {
-				list.add(rs.getInt("c.id"));
+				list.add(rs.getInt("id"));
 			}
 			return list;
 		} catch (Exception e) {
@@ -1832,12 +1832,12 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			List<ComponentDTO> list = new ArrayList<ComponentDTO>();
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
-				dto.setDescription(rs.getString("c.description"));
-				dto.setType(rs.getInt("c.type"));
-				dto.setComponentStatusId(rs.getInt("c.Component_Status_id"));
-				dto.setUuid(rs.getString("c.uuid"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
+				dto.setDescription(rs.getString("description"));
+				dto.setType(rs.getInt("type"));
+				dto.setComponentStatusId(rs.getInt("Component_Status_id"));
+				dto.setUuid(rs.getString("uuid"));
 				list.add(dto);
 			}
 			return list;
@@ -1870,12 +1870,12 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			List<ComponentDTO> list = new ArrayList<ComponentDTO>();
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
-				dto.setDescription(rs.getString("c.description"));
-				dto.setType(rs.getInt("c.type"));
-				dto.setComponentStatusId(rs.getInt("c.Component_Status_id"));
-				dto.setUuid(rs.getString("c.uuid"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
+				dto.setDescription(rs.getString("description"));
+				dto.setType(rs.getInt("type"));
+				dto.setComponentStatusId(rs.getInt("Component_Status_id"));
+				dto.setUuid(rs.getString("uuid"));
 				list.add(dto);
 			}
 			return list;
@@ -1907,12 +1907,12 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			List<ComponentDTO> list = new ArrayList<ComponentDTO>();
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
-				dto.setDescription(rs.getString("c.description"));
-				dto.setType(rs.getInt("c.type"));
-				dto.setComponentStatusId(rs.getInt("c.Component_Status_id"));
-				dto.setUuid(rs.getString("c.uuid"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
+				dto.setDescription(rs.getString("description"));
+				dto.setType(rs.getInt("type"));
+				dto.setComponentStatusId(rs.getInt("Component_Status_id"));
+				dto.setUuid(rs.getString("uuid"));
 				list.add(dto);
 			}
 			return list;
@@ -1946,12 +1946,12 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			List<ComponentDTO> list = new ArrayList<ComponentDTO>();
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
-				dto.setDescription(rs.getString("c.description"));
-				dto.setType(rs.getInt("c.type"));
-				dto.setComponentStatusId(rs.getInt("c.Component_Status_id"));
-				dto.setUuid(rs.getString("c.uuid"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
+				dto.setDescription(rs.getString("description"));
+				dto.setType(rs.getInt("type"));
+				dto.setComponentStatusId(rs.getInt("Component_Status_id"));
+				dto.setUuid(rs.getString("uuid"));
 				list.add(dto);
 			}
 			return list;
@@ -2016,28 +2016,28 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			List<ComponentDTO> list = new ArrayList<ComponentDTO>();
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
-				dto.setAuthorId(rs.getInt("c.authorId"));
-				dto.setDescription(rs.getString("c.description"));
-				dto.setCox(rs.getInt("c.cox"));
-				dto.setAdvertisingWord(rs.getString("c.advertisingWord"));
-				dto.setAdvertisingURL(rs.getString("c.advertisingURL"));
-				dto.setUuid(rs.getString("c.uuid"));
-				dto.setShareDocumentId(rs.getInt("c.Share_Document_id"));
-				dto.setComponentStatusId(rs.getInt("c.Component_Status_id"));
-				dto.setTimeuuid(rs.getString("c.timeuuid"));
-				dto.setLayerId(rs.getInt("c.Layer_id"));
-				dto.setRepoUser(rs.getString("c.repo_user"));
-				dto.setRepoPassword(rs.getString("c.repo_password"));
-				dto.setVersion(rs.getString("c.version"));
-				dto.setPublishStatus(rs.getString("c.publish_status"));
-				dto.setCreateDate(sdf.parse(rs.getString("c.create_date")));
-				dto.setUpdateDate(sdf.parse(rs.getString("c.update_date")));
-				dto.setHits(rs.getInt("c.hits"));
-				dto.setTags(rs.getString("c.tags"));
-				dto.setType(rs.getInt("c.type"));
-				dto.setMicro(rs.getString("c.micro"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
+				dto.setAuthorId(rs.getInt("authorId"));
+				dto.setDescription(rs.getString("description"));
+				dto.setCox(rs.getInt("cox"));
+				dto.setAdvertisingWord(rs.getString("advertisingWord"));
+				dto.setAdvertisingURL(rs.getString("advertisingURL"));
+				dto.setUuid(rs.getString("uuid"));
+				dto.setShareDocumentId(rs.getInt("Share_Document_id"));
+				dto.setComponentStatusId(rs.getInt("Component_Status_id"));
+				dto.setTimeuuid(rs.getString("timeuuid"));
+				dto.setLayerId(rs.getInt("Layer_id"));
+				dto.setRepoUser(rs.getString("repo_user"));
+				dto.setRepoPassword(rs.getString("repo_password"));
+				dto.setVersion(rs.getString("version"));
+				dto.setPublishStatus(rs.getString("publish_status"));
+				dto.setCreateDate(sdf.parse(rs.getString("create_date")));
+				dto.setUpdateDate(sdf.parse(rs.getString("update_date")));
+				dto.setHits(rs.getInt("hits"));
+				dto.setTags(rs.getString("tags"));
+				dto.setType(rs.getInt("type"));
+				dto.setMicro(rs.getString("micro"));
 				list.add(dto);
 			}
 			return list;
@@ -2070,28 +2070,28 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			List<ComponentDTO> list = new ArrayList<ComponentDTO>();
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
-				dto.setId(rs.getInt("c.id"));
-				dto.setName(rs.getString("c.name"));
-				dto.setAuthorId(rs.getInt("c.authorId"));
-				dto.setDescription(rs.getString("c.description"));
-				dto.setCox(rs.getInt("c.cox"));
-				dto.setAdvertisingWord(rs.getString("c.advertisingWord"));
-				dto.setAdvertisingURL(rs.getString("c.advertisingURL"));
-				dto.setUuid(rs.getString("c.uuid"));
-				dto.setShareDocumentId(rs.getInt("c.Share_Document_id"));
-				dto.setComponentStatusId(rs.getInt("c.Component_Status_id"));
-				dto.setTimeuuid(rs.getString("c.timeuuid"));
-				dto.setLayerId(rs.getInt("c.Layer_id"));
-				dto.setRepoUser(rs.getString("c.repo_user"));
-				dto.setRepoPassword(rs.getString("c.repo_password"));
-				dto.setVersion(rs.getString("c.version"));
-				dto.setPublishStatus(rs.getString("c.publish_status"));
-				dto.setCreateDate(sdf.parse(rs.getString("c.create_date")));
-				dto.setUpdateDate(sdf.parse(rs.getString("c.update_date")));
-				dto.setHits(rs.getInt("c.hits"));
-				dto.setTags(rs.getString("c.tags"));
-				dto.setType(rs.getInt("c.type"));
-				dto.setMicro(rs.getString("c.micro"));
+				dto.setId(rs.getInt("id"));
+				dto.setName(rs.getString("name"));
+				dto.setAuthorId(rs.getInt("authorId"));
+				dto.setDescription(rs.getString("description"));
+				dto.setCox(rs.getInt("cox"));
+				dto.setAdvertisingWord(rs.getString("advertisingWord"));
+				dto.setAdvertisingURL(rs.getString("advertisingURL"));
+				dto.setUuid(rs.getString("uuid"));
+				dto.setShareDocumentId(rs.getInt("Share_Document_id"));
+				dto.setComponentStatusId(rs.getInt("Component_Status_id"));
+				dto.setTimeuuid(rs.getString("timeuuid"));
+				dto.setLayerId(rs.getInt("Layer_id"));
+				dto.setRepoUser(rs.getString("repo_user"));
+				dto.setRepoPassword(rs.getString("repo_password"));
+				dto.setVersion(rs.getString("version"));
+				dto.setPublishStatus(rs.getString("publish_status"));
+				dto.setCreateDate(sdf.parse(rs.getString("create_date")));
+				dto.setUpdateDate(sdf.parse(rs.getString("update_date")));
+				dto.setHits(rs.getInt("hits"));
+				dto.setTags(rs.getString("tags"));
+				dto.setType(rs.getInt("type"));
+				dto.setMicro(rs.getString("micro"));
 				list.add(dto);
 			}
 			return list;

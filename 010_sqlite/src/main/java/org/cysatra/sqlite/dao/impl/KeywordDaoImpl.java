@@ -455,8 +455,8 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 			List<KeywordDTO> list = new ArrayList<KeywordDTO>();
 			while(rs.next()){
 				KeywordDTO keywordDTO = new KeywordDTO();
-				keywordDTO.setId(rs.getInt("k.id"));
-				keywordDTO.setText(rs.getString("k.text"));
+				keywordDTO.setId(rs.getInt("id"));
+				keywordDTO.setText(rs.getString("text"));
 				list.add(keywordDTO);
 			}
 			return list;

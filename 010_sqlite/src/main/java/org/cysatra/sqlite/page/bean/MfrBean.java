@@ -1,0 +1,4 @@
+package org.cysatra.sqlite.page.bean;
+
+public class MfrBean extends CoBean {
+}
