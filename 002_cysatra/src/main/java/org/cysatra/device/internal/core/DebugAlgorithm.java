@@ -1,0 +1,89 @@
+package org.cysatra.device.internal.core;
+
+import org.cysatra.device.core.IDebugAlgorithm;
+
+/**
+ * The file paths have no source in the database yet, so their getters give null.
+ */
+public class DebugAlgorithm implements IDebugAlgorithm {
+	private int id;
+	private String name;
+	private String description;
+	private String createDate;
+	private String updateDate;
+	private String timeUUID;
+	private int docId;
+
+	@Override
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	@Override
+	public String getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(String createDate) {
+		this.createDate = createDate;
+	}
+
+	@Override
+	public String getUpdateDate() {
+		return updateDate;
+	}
+
+	public void setUpdateDate(String updateDate) {
+		this.updateDate = updateDate;
+	}
+
+	@Override
+	public String getTimeUUID() {
+		return timeUUID;
+	}
+
+	public void setTimeUUID(String timeUUID) {
+		this.timeUUID = timeUUID;
+	}
+
+	@Override
+	public int getDocId() {
+		return docId;
+	}
+
+	public void setDocId(int docId) {
+		this.docId = docId;
+	}
+
+	@Override
+	public String getDocUUID() {
+		return null;
+	}
+
+	@Override
+	public String getFilePath() {
+		return null;
+	}
+}
