@@ -8,6 +8,7 @@ import java.util.List;
 import org.cysatra.pin.config.controller.Controller;
 import org.cysatra.pin.config.view.typenametree.AbstractTypeNameTreeViewer;
 import org.cysatra.pin.config.view.typenametree.ITypeNameTreeElement;
+import org.cysatra.pin.config.view.typenametree.ITypeNameTreeInput;
 import org.cysatra.pin.config.view.typenametree.TypeNameTransformStrategy;
 import org.cysatra.pin.config.view.typenametree.TypeNameTreeElement;
 import org.cysatra.pin.config.viewer.PeripheralNode;
@@ -136,7 +137,7 @@ public class ConfigurationOutline extends ViewPart {
     public void setInput(Object input) {
         if (input instanceof String[]) {
             TypeNameTransformStrategy strategy = new TypeNameTransformStrategy();
-            TypeNameTreeElement[] treeElements = strategy
+            ITypeNameTreeInput treeElements = strategy
                     .transform((String[]) input);
             viewer.setInput(treeElements);
             // setLastSelectionPeripheral only searches expanded elements, so expanding and adding
