@@ -1,7 +1,9 @@
 package org.cysatra.cosmart.schematic;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A pin of the chip package with the functions it can take.
@@ -27,5 +29,18 @@ public class Pin {
 
 	public List<Function> getFunctions() {
 		return functions;
+	}
+
+	/**
+	 * True when connected functions of two or more selected peripherals share this pin.
+	 */
+	public boolean isConflict() {
+		Set<Peripheral> users = new HashSet<Peripheral>();
+		for (Function function : functions) {
+			if (function.isConnected() && function.getPeripheral().isSelected()) {
+				users.add(function.getPeripheral());
+			}
+		}
+		return users.size() > 1;
 	}
 }

@@ -118,6 +118,8 @@ public class ProjectManager {
             fileItem.setPath(name_path[1]);
             fileItemList.add(fileItem);
         }
+        ProjectModel.getInstance().getFileList().addAll(fileItemList);
+        ModelToProjectViewManager.modelToProjectView();
     }
 
     // Case-insensitive: "Board.LD" and "X.Config" return true, as do null and blank names.
@@ -259,6 +261,7 @@ public class ProjectManager {
             for (String[] relativeName_projectModelFull : relativeName_projectModelFullPathList) {
                 String projectModelFilePath = new Path(relativeName_projectModelFull[1]).toString().toLowerCase();
                 if (tempfilePath.equals(projectModelFilePath)) {
+                    ProjectModel.getInstance().getFileList().removeIf(f -> fileName.equals(f.getName()) && filePath.equals(f.getPath()));
                     IProject project = ProjectUtil.getCurrentProject();
                     IResource delRes = project.findMember(new Path(fileName), true);
                     try {
