@@ -15,7 +15,7 @@ if [ -z "${DISPLAY:-}" ]; then
   exec xvfb-run -a -s "-screen 0 1280x1024x24" "$0" "$@"
 fi
 
-APP=org.eclipse.ui.ide.workbench
+APP=org.cysatra.cosmart.application.application
 EXTRA=""
 if [ $MODE = test ]; then
   APP=org.cysatra.tests.app

@@ -1,18 +1,9 @@
 package org.cysatra.tests;
 
-import org.eclipse.ui.IPageLayout;
-import org.eclipse.ui.IPerspectiveFactory;
-import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.cysatra.cosmart.application.ApplicationWorkbenchAdvisor;
 
-/** The workbench the tests run in. */
-public class TestWorkbenchAdvisor extends WorkbenchAdvisor {
-
-	/** An empty perspective. */
-	public static class Perspective implements IPerspectiveFactory {
-		@Override
-		public void createInitialLayout(IPageLayout layout) {
-		}
-	}
+/** The program's own workbench, which runs the tests once it is up. */
+public class TestWorkbenchAdvisor extends ApplicationWorkbenchAdvisor {
 
 	private final Runnable tests;
 
@@ -22,11 +13,7 @@ public class TestWorkbenchAdvisor extends WorkbenchAdvisor {
 
 	@Override
 	public void postStartup() {
+		super.postStartup();
 		getWorkbenchConfigurer().getWorkbench().getDisplay().timerExec(1000, tests);
-	}
-
-	@Override
-	public String getInitialWindowPerspectiveId() {
-		return "org.cysatra.tests.perspective";
 	}
 }
