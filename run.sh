@@ -52,6 +52,7 @@ eclipse.consoleLog=true
 org.osgi.framework.system.packages.extra=javax.servlet,javax.servlet.http,javax.servlet.jsp,org.apache.commons.beanutils,org.jdom,org.jdom.input
 EOC
 
+chmod +x "$ECL"/gcc/bin/*
 export NO_AT_BRIDGE=1 GDK_BACKEND=x11 PATH="$HERE/stubs:$PATH"
 cd /
 if [ $MODE = test ]; then

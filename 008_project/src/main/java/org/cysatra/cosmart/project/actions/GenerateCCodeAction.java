@@ -145,9 +145,7 @@ public class GenerateCCodeAction extends Action {
 						Display display = Display.getDefault();
 						display.asyncExec(new Runnable(){
 							public void run(){
-								if(prog.close()){
-									return;
-								}
+								prog.close();
 								try {
 									EditorUtil.showCodeInCodeEditor(tempFile2.getCanonicalPath());
 								} catch (IOException e) {
@@ -403,6 +401,7 @@ public class GenerateCCodeAction extends Action {
 		
 		try {
 	        process.waitFor();
+	        outGobbler.join();
 	        /*
 			 * Here solve the problem there is no file generate after precompile,
 			 * so will wait 5 X 200 ms
