@@ -13,11 +13,11 @@ INSERT INTO flash_algorithm VALUES (1, 'NUC1xx_128', 'NUC1xx 128KB APROM', 'APRO
   (2, 'LPC17xx_512', 'LPC17xx 512KB IAP', 'Flash', '0x00080000', 1, 'fl-tu-2', '2014-01-01 00:00:00', '2014-01-02 00:00:00');
 INSERT INTO mcu VALUES (1, 'NUC140VE3CN', 1, 1, 1, 'NuMicro NUC140 Connectivity Line, USB and CAN',
   '["http://www.nuvoton.com/NUC140"]', '["http://www.nuvoton.com/NUC140/datasheet.pdf"]', '["50 MHz","128 KB Flash","16 KB SRAM"]',
-  '["{\"type\":\"FLASH\",\"id\":1,\"start\":\"0x00000000\",\"size\":\"0x00020000\"}","{\"type\":\"RAM\",\"id\":2,\"start\":\"0x20000000\",\"size\":\"0x00004000\"}"]',
+  '["{\"type\":\"FLASH\",\"id\":0,\"start\":\"0x00000000\",\"size\":\"0x00020000\"}","{\"type\":\"RAM\",\"id\":0,\"start\":\"0x20000000\",\"size\":\"0x00004000\"}"]',
   'NUC140VE3CN', '', '3.5', 'mcu-tu-1', 10),
   (2, 'LPC1768', 2, 1, 2, 'LPC1768 Cortex-M3 with Ethernet, USB and CAN',
   '["http://www.nxp.com/LPC1768"]', '["http://www.nxp.com/LPC1768/datasheet.pdf"]', '["100 MHz","512 KB Flash","64 KB SRAM"]',
-  '["{\"type\":\"FLASH\",\"id\":1,\"start\":\"0x00000000\",\"size\":\"0x00080000\"}","{\"type\":\"RAM\",\"id\":2,\"start\":\"0x10000000\",\"size\":\"0x00008000\"}"]',
+  '["{\"type\":\"FLASH\",\"id\":0,\"start\":\"0x00000000\",\"size\":\"0x00080000\"}","{\"type\":\"RAM\",\"id\":0,\"start\":\"0x10000000\",\"size\":\"0x00008000\"}"]',
   'LPC1768', '', '8.0', 'mcu-tu-2', 5);
 INSERT INTO mcu_has_flash_algorithm VALUES (1, 1), (2, 2);
 

@@ -64,6 +64,7 @@ public class ChipSession {
 	 * templates and shows the chip; a chip without pin data gives a message and changes nothing.
 	 */
 	static boolean load(String chipName) {
+		ChipsDataOption.createChipsDataFileIfAbsent();
 		IDeviceDBReadHandler db = DevicePlatform.getDBReadHandler();
 		IChipBean chip = chipName == null ? null : db.getChipBeanByName(chipName);
 		Schematic schematic = null;

@@ -13,8 +13,8 @@ import jxl.write.WriteException;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.program.Program;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.MessageBox;
+import org.eclipse.ui.PlatformUI;
 
 public class OutputActionUtil {
 	
@@ -26,7 +26,7 @@ public class OutputActionUtil {
 		if (filePath == null || !new File(filePath).exists()) {
 			return;
 		}
-		MessageBox mb = new MessageBox(Display.getDefault().getActiveShell(), 290);
+		MessageBox mb = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), 290);
 		mb.setText("Open File"); //$NON-NLS-1$
 		mb.setMessage("Open the File ?");
 		int result = mb.open();
@@ -45,7 +45,7 @@ public class OutputActionUtil {
 			if(program != null) {
 				program.execute(filePath);					
 			} else {
-				mb = new MessageBox(Display.getDefault().getActiveShell(),40);
+				mb = new MessageBox(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),40);
 				mb.setText("No Program Found"); //$NON-NLS-1$
 				mb.setMessage("find no program that can open the file"); //$NON-NLS-1$
 				mb.open();

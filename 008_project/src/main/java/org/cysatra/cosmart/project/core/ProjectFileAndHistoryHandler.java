@@ -74,11 +74,12 @@ public class ProjectFileAndHistoryHandler {
 	 */
 	private void addToComponentFileHistory(String fileFullPath) {
 
-		// Paths are lowercased so that history lookups ignore case.
+		// Stored paths are lowercased so that history lookups ignore case; the history file itself
+		// stays in the storage folder as it is named.
 		Path compFleStoragePath = new Path(ProjectManager.getDefault()
 				.getComponentFileStoragePath().toLowerCase());
-		File historyFile = compFleStoragePath.append(COMPONENT_HISTORYFILENAME)
-				.toFile();
+		File historyFile = new Path(ProjectManager.getDefault().getComponentFileStoragePath())
+				.append(COMPONENT_HISTORYFILENAME).toFile();
 
 		// Stored relative to the storage folder, for example "./ComponentFileStorage/.../a.s"
 		// becomes something like "freescale/.../a.s".
@@ -149,8 +150,8 @@ public class ProjectFileAndHistoryHandler {
 
 		Path compFleStoragePath = new Path(ProjectManager.getDefault()
 				.getComponentFileStoragePath().toLowerCase());
-		File historyFile = compFleStoragePath.append(COMPONENT_HISTORYFILENAME)
-				.toFile();
+		File historyFile = new Path(ProjectManager.getDefault().getComponentFileStoragePath())
+				.append(COMPONENT_HISTORYFILENAME).toFile();
 		SAXReader saxReader = new SAXReader();
 		Document document = null;
 		Element historyElement = null;
