@@ -8,6 +8,7 @@ import org.cysatra.cosmart.project.actions.OutputPinReportDocOrPdfAction;
 import org.cysatra.cosmart.project.actions.OutputPinReportExcelAction;
 import org.cysatra.cosmart.project.actions.SetGccPathAction;
 import org.cysatra.pin.config.persistence.UserConfigFile;
+import org.cysatra.utils.ui.ProjectUtil;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IMenuManager;
@@ -23,7 +24,7 @@ import org.eclipse.ui.application.ActionBarAdvisor;
 import org.eclipse.ui.application.IActionBarConfigurer;
 
 /**
- * The menus: File (chip, configuration files, exit), Generate (code, project), Report (pin and
+ * The menus: File (chip, configuration files, exit), Generate (code, project, build), Report (pin and
  * module reports) and Tools (gcc path).
  */
 public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
@@ -123,6 +124,13 @@ public class ApplicationActionBarAdvisor extends ActionBarAdvisor {
 		MenuManager generate = new MenuManager("&Generate", "generate");
 		generate.add(action("Generate C &Code", () -> new GenerateCCodeAction(false).run()));
 		generate.add(action("Generate C &Project...", () -> new GenerateCProjectAction().run()));
+		generate.add(action("&Build Project", () -> {
+			if (ProjectUtil.getCurrentProjectFilePath() == null) {
+				MessageDialog.openWarning(shell(), "Build Project", "Generate a C project first.");
+			} else {
+				ProjectBuild.start();
+			}
+		}));
 
 		MenuManager reports = new MenuManager("&Report", "report");
 		reports.add(report("&Pin Report (PDF/DOC)...", OutputPinReportDocOrPdfAction::new, "*.pdf", "*.doc"));

@@ -57,9 +57,10 @@ public class GenerateTest {
 		return FileUtil.readFile(new File(uri).getPath()).toString();
 	}
 
-	private static void runEvents(long millis) {
+	static void runEvents(long millis) {
 		long end = System.currentTimeMillis() + millis;
 		Display display = Display.getCurrent();
+		display.timerExec((int) millis, () -> { });
 		while (System.currentTimeMillis() < end) {
 			if (!display.readAndDispatch()) {
 				display.sleep();
@@ -94,13 +95,7 @@ public class GenerateTest {
 	public void generateProject() throws Exception {
 		widget.select("GPIOB", true);
 		String name = "demo" + System.currentTimeMillis() % 100000;
-		Dialogs.answer(null, shell -> {
-			findText(shell).setText(name);
-			Dialogs.press(shell, "Finish");
-		});
-		new GenerateCProjectAction().run();
-		runEvents(1000);
-		File folder = new File(ProjectUtil.getProjectFileFolder());
+		File folder = generateProject(name);
 		assertTrue(folder.getPath(), folder.getPath().endsWith("C:/CoProjects/" + name));
 		assertTrue(new File(folder, "main.c").isFile());
 		assertTrue(FileUtil.readFile(new File(folder, "Init.c").getPath()).toString().contains("UART0_Init"));
@@ -119,6 +114,17 @@ public class GenerateTest {
 			files += f.getName() + " ";
 		}
 		assertTrue(files, files.contains("main.c") && files.contains("Init.c") && files.contains("DrvUART.c"));
+	}
+
+	/** Generates a C project of the name through the wizard; gives its folder. */
+	static File generateProject(String name) {
+		Dialogs.answer(null, shell -> {
+			findText(shell).setText(name);
+			Dialogs.press(shell, "Finish");
+		});
+		new GenerateCProjectAction().run();
+		runEvents(1000);
+		return new File(ProjectUtil.getProjectFileFolder());
 	}
 
 	private static Text findText(Composite parent) {

@@ -75,7 +75,8 @@ public class ProjectBuilderUtil {
 			String basePath, boolean isAddTrailingSeparator) {
 
 		String relativePath = filePath;
-		if (basePath != null) {
+		// A path that is already relative stays as it is.
+		if (basePath != null && new Path(filePath).isAbsolute()) {
 			// Both paths are lowercased, so the result is lowercase. For example, "C:/Proj/Src"
 			// relative to "c:/proj" gives "src". With a trailing separator it becomes "src/";
 			// without one it becomes "./src".
