@@ -1,6 +1,7 @@
 package org.cysatra.tests;
 
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -47,17 +48,26 @@ public class Dialogs {
 		}).start();
 	}
 
-	/** Presses the button with the text. */
-	public static boolean press(Composite parent, String text) {
+	/** The first control below the parent that the test accepts, or null. */
+	public static Control find(Composite parent, Predicate<Control> test) {
 		for (Control control : parent.getChildren()) {
-			if (control instanceof Button && text.equals(((Button) control).getText().replace("&", ""))) {
-				((Button) control).notifyListeners(SWT.Selection, null);
-				return true;
+			if (test.test(control)) {
+				return control;
 			}
-			if (control instanceof Composite && press((Composite) control, text)) {
-				return true;
+			Control found = control instanceof Composite ? find((Composite) control, test) : null;
+			if (found != null) {
+				return found;
 			}
 		}
-		return false;
+		return null;
+	}
+
+	/** Presses the button with the text. */
+	public static boolean press(Composite parent, String text) {
+		Control button = find(parent, c -> c instanceof Button && text.equals(((Button) c).getText().replace("&", "")));
+		if (button != null) {
+			button.notifyListeners(SWT.Selection, null);
+		}
+		return button != null;
 	}
 }

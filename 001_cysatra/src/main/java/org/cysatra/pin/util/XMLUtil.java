@@ -2,19 +2,14 @@ package org.cysatra.pin.util;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
+import org.cysatra.utils.io.XMLFileUtil;
 import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
 
@@ -32,8 +27,6 @@ public class XMLUtil {
 	}
 
 	public static void save(Document doc, String fileName) throws FileNotFoundException, TransformerException {
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-		transformer.transform(new DOMSource(doc), new StreamResult(new FileOutputStream(fileName)));
+		XMLFileUtil.saveFile(fileName, doc);
 	}
 }

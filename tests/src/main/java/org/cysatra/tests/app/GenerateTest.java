@@ -22,8 +22,6 @@ import org.cysatra.model.control.option.ProjectModel;
 import org.cysatra.tests.Dialogs;
 import org.cysatra.utils.io.FileUtil;
 import org.cysatra.utils.ui.ProjectUtil;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
@@ -119,27 +117,12 @@ public class GenerateTest {
 	/** Generates a C project of the name through the wizard; gives its folder. */
 	static File generateProject(String name) {
 		Dialogs.answer(null, shell -> {
-			findText(shell).setText(name);
+			((Text) Dialogs.find(shell, c -> c instanceof Text)).setText(name);
 			Dialogs.press(shell, "Finish");
 		});
 		new GenerateCProjectAction().run();
 		runEvents(1000);
 		return new File(ProjectUtil.getProjectFileFolder());
-	}
-
-	private static Text findText(Composite parent) {
-		for (Control c : parent.getChildren()) {
-			if (c instanceof Text) {
-				return (Text) c;
-			}
-			if (c instanceof Composite) {
-				Text t = findText((Composite) c);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
 	}
 
 	@Test
