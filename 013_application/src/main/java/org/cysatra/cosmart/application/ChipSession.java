@@ -48,6 +48,7 @@ public class ChipSession {
 		for (String peripheral : peripherals) {
 			controller.updatePinsStatus(peripheral);
 		}
+		controller.getMcuWidget().refresh();
 		return true;
 	}
 

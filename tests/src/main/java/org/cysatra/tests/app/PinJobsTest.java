@@ -18,6 +18,7 @@ import org.cysatra.pin.config.item.ConfigItem;
 import org.cysatra.pin.config.viewer.TreeItemHelper;
 import org.cysatra.tests.Dialogs;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
@@ -112,5 +113,7 @@ public class PinJobsTest {
 		assertEquals(Arrays.asList("UART0"), Arrays.asList(Controller.getDefault().getSelectedPeripherals()));
 		assertEquals("9600", item("UART0", "Basic", "Baud Rate").getCurrentValue());
 		assertEquals("Odd", item("UART0", "Basic", "Parity").getCurrentValue());
+		assertTrue(((Button) Dialogs.find(Controller.getDefault().getMcuWidget(),
+				c -> c instanceof Button && "UART0".equals(((Button) c).getText()))).getSelection());
 	}
 }

@@ -123,9 +123,13 @@ public class MCUWidget extends Composite {
 	}
 
 	/**
-	 * Shows the pins again and marks or clears the conflicts of the selected peripherals.
+	 * Shows the peripherals' selection and the pins again and marks or clears the conflicts of
+	 * the selected peripherals.
 	 */
 	public void refresh() {
+		for (Button button : peripheralButtons) {
+			button.setSelection(((Peripheral) button.getData()).isSelected());
+		}
 		pinTable.removeAll();
 		Set<String> nowConflicting = new HashSet<String>();
 		for (Pin pin : chip.getPins()) {

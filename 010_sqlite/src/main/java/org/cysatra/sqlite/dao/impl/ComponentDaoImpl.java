@@ -1701,7 +1701,7 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			List<ComponentDTO> list = new ArrayList<ComponentDTO>();
 			while (rs.next()) {
 				ComponentDTO dto = new ComponentDTO();
-				// Values are read by the qualified labels written in the select list.
+				// Values are read by the plain column labels that the driver reports.
 				dto.setId(rs.getInt("id"));
 				dto.setName(rs.getString("name"));
 				dto.setDescription(rs.getString("description"));
