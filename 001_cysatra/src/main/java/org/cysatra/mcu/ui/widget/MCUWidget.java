@@ -58,7 +58,6 @@ public class MCUWidget extends Composite {
 			for (final Peripheral peripheral : catalog.getPeripherals()) {
 				final Button button = new Button(group, SWT.CHECK);
 				button.setText(peripheral.getName());
-				button.setSelection(peripheral.isSelected());
 				button.setData(peripheral);
 				button.addSelectionListener(new SelectionAdapter() {
 					@Override
@@ -100,7 +99,6 @@ public class MCUWidget extends Composite {
 			if (!peripheral.getName().equals(peripheralName)) {
 				continue;
 			}
-			button.setSelection(selected);
 			peripheral.setSelected(selected);
 			if (!selected) {
 				controller.discardDiselectedPeripherlConf(peripheralName);
