@@ -50,6 +50,6 @@ public class ConfigManager implements IConfigManager {
 		// Init code starts at the first line break after the "config wizard end" marker. If the
 		// marker is absent, indexOf gives -1 and the search starts at the beginning of the text.
 		int startIndex = content.indexOf(FileUtil.enter, content.indexOf("config wizard end"));
-		return content.substring(startIndex).trim();
+		return startIndex < 0 ? "" : content.substring(startIndex).trim();
 	}
 }
