@@ -114,6 +114,8 @@ public class MCUWidget extends Composite {
 					controller.writeConfig(peripheralName);
 				} catch (Exception e) {
 					e.printStackTrace();
+					select(peripheralName, false);
+					return;
 				}
 			}
 			refresh();
