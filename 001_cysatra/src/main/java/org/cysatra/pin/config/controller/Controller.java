@@ -331,7 +331,7 @@ public class Controller {
 				IConfModel.IConfTemplateDataStream dataStream = this.getModel().getConfTemplateDataStream(s);
 				pNode = parseTreeDataStream(dataStream);
 				if ( pNode != null) {
-					nodes.add(parseTreeDataStream(dataStream));
+					nodes.add(pNode);
 				}
 			}
 		}
@@ -366,6 +366,7 @@ public class Controller {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 		
 		GroupNode[] groups = gnl.toArray(new GroupNode[0]);
