@@ -103,11 +103,14 @@ public class ConfModel implements IConfModel
     public String getConfiguredChipAttribute(String attributeName) 
             throws Exception
     {
-        // Reloads the file on every call, even when unsaved edits are pending.
+        // Reloads the file on every call unless unsaved edits are pending.
         if (UserConfigFile.getDefault().exists())
         {
-            UserConfigParser.getDefault().load(
-                    UserConfigFile.getDefault().getConfigFileName());
+            if (UserConfigFile.getDefault().getConfigFileState() != UserConfigFile.ConfigFileStateType.dirty)
+            {
+                UserConfigParser.getDefault().load(
+                        UserConfigFile.getDefault().getConfigFileName());
+            }
             return UserConfigParser.getDefault().getChipAttribute(
                     attributeName);
         }
