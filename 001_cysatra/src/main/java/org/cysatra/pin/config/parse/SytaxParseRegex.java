@@ -52,7 +52,7 @@ public class SytaxParseRegex {
 	public static String COMPLETED_REGEX_WITHOUT_DEPBLOCK = 
 			"(?:(?:(?:<group>\\s*[\\w\\' '\\(\\)-\\[\\]\\.]+\\s*" +		//<group> Microcontroller
 			"(?:<input\\s*=\\s*(?:integer|float|string|string\\[\\d+\\]|integer\\[\\d+-\\d+\\]|float\\[\\d+\\.\\d+-\\d+\\.\\d+\\])>\\s*[\\w\\' '\\(\\)-\\[\\]\\.]+\\s*(?:<default>\\s*[^<>]+\\s*)*<code>\\s*\\$[^\\$]+\\$\\s*" + //<input=integer> Processor Clock Frequency <default> 12.000 <code> $Processor Clock Frequency$
-			"|<list>\\s*[\\w\\' '\\(\\)-]+\\s*(?:<default>\\s*[^<>]+\\s*)*(?:<[^>]+=>[^><]+\\s*)+<code>\\s*\\$[^\\$]+\\$\\s*" +				//<list> Var_Read_Only <default> 1 <User=>User <Privileged=>Privileged <code> $Var_Read_Only$
+			"|<list>\\s*[\\w\\' '\\(\\)-\\[\\]\\.]+\\s*(?:<default>\\s*[^<>]+\\s*)*(?:<[^>]+=>[^><]+\\s*)+<code>\\s*\\$[^\\$]+\\$\\s*" +				//<list> Var_Read_Only <default> 1 <User=>User <Privileged=>Privileged <code> $Var_Read_Only$
 			"|<input>\\s*[\\w\\' '\\(\\)-\\[\\]\\.]+\\s*(?:<default>\\s*[^<>]+\\s*)*<code>\\s*\\$[^\\$]+\\$\\s*" +					//<input> Const_Defined_Symbol <default> __ROMTOP <code> $Const_Defined_Symbol$
 			"|)+\\s*" +
 			"</group>)|" +
@@ -146,7 +146,7 @@ public class SytaxParseRegex {
 	 * without the trailing space.
 	 */
 	public static String DEFAULT_REGEX = 
-			"<default>\\s*[\\w\\' '\\(\\)-\\[\\]\\.]+[^<\\' ']\\b";//default block
+			"<default>\\s*[\\w\\' '\\(\\)-\\[\\]\\.&&[^<>]]+[^<\\' ']\\b";//default block
 	
 	/**
 	 * Every list has exactly two options, each labelled Enable or Disable, in either order and
@@ -255,7 +255,7 @@ public class SytaxParseRegex {
 			"<input\\s*=\\s*string\\[\\d+\\]>\\s*[^<]+";
 	
 	public static String SUPER_FLOAT_INPUT_REGEX = 
-			"<input=float>\\s*[^<]+";
+			"<input\\s*=\\s*float>\\s*[^<]+";
 	
 	public static String SUPER_RANGE_FLOAT_INPUT_REGEX = 
 			"<input\\s*=\\s*float\\[\\d+\\.\\d+-\\d+\\.\\d+\\]>\\s*[^<]+";
