@@ -404,7 +404,7 @@ public class TemplateParser {
 
             } else if (dataType.equals("float")) {
                 type = InputObject.InputType.Float;
-                range = new NumberInputRange(Float.MIN_VALUE, Float.MAX_VALUE);
+                range = new NumberInputRange(-Float.MAX_VALUE, Float.MAX_VALUE);
 
             } else {
                 type = InputObject.InputType.String;
