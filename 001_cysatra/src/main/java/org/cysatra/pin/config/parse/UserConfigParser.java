@@ -141,8 +141,9 @@ public class UserConfigParser
         Element groupElement = null;
         Element configItemElement = null;
         
-        // A document without any Peripheral is treated as fresh and gets a new Root and Chip
-        // appended. This assumes it has no document element yet, since DOM allows only one.
+        // A document without any Peripheral and without any Chip is treated as fresh and gets a
+        // new Root and Chip appended. This assumes it has no document element yet, since DOM
+        // allows only one.
         if(doc.getElementsByTagName("Peripheral").getLength() != 0)
         {
             // Only the first chip of the schematic is used, and the stored Chip Name is
@@ -163,7 +164,7 @@ public class UserConfigParser
                     break;
                 }
             }
-        }else
+        }else if(doc.getElementsByTagName("Chip").getLength() == 0)
         {
             Element root = doc.createElement("Root");
             doc.appendChild(root);
