@@ -12,7 +12,9 @@ import org.cysatra.pin.config.viewer.ConfigItemNode;
 import org.cysatra.pin.config.viewer.GroupNode;
 import org.cysatra.pin.config.viewer.PeripheralNode;
 import org.cysatra.pin.config.viewer.TreeItemHelper;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.CellEditor;
+import org.eclipse.jface.viewers.ComboBoxCellEditor;
 import org.eclipse.jface.viewers.ICellModifier;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.SWT;
@@ -73,10 +75,12 @@ public class DefaultCellModifier implements ICellModifier {
 		// the checkbox. Otherwise they return the index of the matching display value, for the
 		// combo. No match, or an empty value list, gives "".
 		if(configItem instanceof ListTypeConfigItem){
+			CellEditor[] editors = treeViewer.getCellEditors();
+			boolean combo = editors != null && editors.length > 1 && editors[1] instanceof ComboBoxCellEditor;
 			for (ConfigValue value : configItem.getValueList()) {
-				if((configItemNode.getCurrentValue().equals("True") || configItemNode.getCurrentValue().equals("Enable"))){
+				if(!combo && (configItemNode.getCurrentValue().equals("True") || configItemNode.getCurrentValue().equals("Enable"))){
 					return true;
-				}else if((configItemNode.getCurrentValue().equals("False") || configItemNode.getCurrentValue().equals("Disable"))){
+				}else if(!combo && (configItemNode.getCurrentValue().equals("False") || configItemNode.getCurrentValue().equals("Disable"))){
 					return false;
 				}else{
 					if(value.getDisplayValue().equals(configItemNode.getCurrentValue())){
@@ -108,6 +112,7 @@ public class DefaultCellModifier implements ICellModifier {
 
 		// check configItem type, and update status
 		ConfigItem configItem = (ConfigItem) configItemNode.getValue();
+		String oldValue = configItemNode.getCurrentValue();
 		if(configItem instanceof ListTypeConfigItem){
 			// A Boolean comes from the checkbox editor. The current value becomes the display
 			// value that spells that state; if several match, the last one wins.
@@ -148,13 +153,19 @@ public class DefaultCellModifier implements ICellModifier {
 		if(peripheralNode.realTrigger())
 			peripheralNode.doTrigger();
 
-		// Pin status is updated before the config is written. A failed write is only printed and
-		// is not reported to the user.
+		// Pin status is updated before the config is written. A failed write restores the old
+		// value and is reported to the user.
 		Controller.getDefault().updatePinsStatus(peripheralNode.toString());
 		try {
 			Controller.getDefault().writeConfig(peripheralNode.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			configItemNode.setCurrentValue(oldValue);
+			treeViewer.update(configItemNode, null);
+			if(peripheralNode.realTrigger())
+				peripheralNode.doTrigger();
+			Controller.getDefault().updatePinsStatus(peripheralNode.toString());
+			MessageDialog.openError(treeViewer.getTree().getShell(), "Error", "Failed to save the configuration: " + e.getMessage());
 		}
 
 	}
