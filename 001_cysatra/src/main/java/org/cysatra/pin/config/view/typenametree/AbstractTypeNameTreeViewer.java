@@ -102,7 +102,7 @@ public abstract class AbstractTypeNameTreeViewer extends TreeViewer {
 							// normally and "(foo.h)" in blue.
 							int indexOf = text.indexOf('(');
 
-							String normalStr = text.substring(0,indexOf-1);
+							String normalStr = text.substring(0,Math.max(0, indexOf-1));
 							String decStr = text.substring(indexOf);
 							event.gc.drawText(normalStr, x, y);
 
