@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
 
 import org.cysatra.cosmart.config.Activator;
 import org.cysatra.cosmart.config.IConfigManager;
@@ -91,7 +92,7 @@ public class CodeGenerator {
 		
 		// "void" is four characters, so substring(5) also drops one following character and trim()
 		// removes any further spaces. For example, "void UART_Init()" gives "UART_Init()".
-		return functionName.substring(5).trim();
+		return functionName.substring(5).trim().replaceAll("\\(\\s*void\\s*\\)", "()");
 	}
 	
 	private String getComponentID(String codeTemplatePathName){
@@ -114,8 +115,8 @@ public class CodeGenerator {
 			// literally.
 			String regex = "\\" + code;
 			regex = regex.substring(0,regex.length()-1).concat("\\$");
-			// replaceAll treats "$" and "\" in the value as group references and escapes.
-			originInitCode = originInitCode.replaceAll(regex, value);
+			// The value is quoted, so "$" and "\" in it are inserted literally.
+			originInitCode = originInitCode.replaceAll(regex, Matcher.quoteReplacement(value));
 		}
 		return originInitCode;
 	}
@@ -138,6 +139,7 @@ public class CodeGenerator {
 		StringBuffer mergeCodeBuf = new StringBuffer();
 		List<String> functionCallOrderList = new ArrayList<String>();
 		boolean hasGetTheFirstInitFunc = false;
+		firstInitFunc = null;
 		String manufName = DeviceSession.ProjectMfrBean.getName();
 		// A null, blank or unknown manufacturer gives an empty order, so every function takes the
 		// fallback path below in configured order.
