@@ -7,7 +7,7 @@ public interface CodeProcessRegexs {
 	/**
 	 * A definition match covers only the name and the first non-space token of its value.
 	 */
-	String MICRO_DEFINITION_REGEX = "#define\\s*\\S+\\s*\\S+";
+	String MICRO_DEFINITION_REGEX = "#define[ \\t]+\\S+[ \\t]+\\S+";
 	String COMMENT_REGEX = "/\\*(.|[\\r\\n])*?\\*/";
 	String STRCMP_FUNCTION_REGEX = "STRCMP\\s*\\(\\s*(?:\\w+#?\\d*|\\|)+\\s*,\\s*\\w+#?\\d*\\s*\\)";
 }
