@@ -427,7 +427,8 @@ public class CodeTemplateDataReader {
 							}
 						}
 						uuidAndDependUuidsMap.put(theUuid, theDependUuids);
-						i--;
+						// theUuid is compared again, with the merged dependencies, on the next pass.
+						i = uuidKeyList.indexOf(theUuid) - 1;
 					}
 				}
 				uuidKeyList2.add(theUuid);
@@ -550,7 +551,7 @@ public class CodeTemplateDataReader {
 		String chipFilePath = CoSmartPlatform.getCoSmartDatabaseReadHandler().
 				getChipFilePath(DeviceSession.ProjectChipBean.getName());
 		goTocreateVirtualCodeTemplate(filePathName, chipFilePath, peripheralName);
-		return filePathName;
+		return new File(filePathName).exists() ? filePathName : null;
 	}
 
 	/**
@@ -569,6 +570,9 @@ public class CodeTemplateDataReader {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		}
+		if(doc == null){
+			return;
 		}
 		String up = "/******************************<<config wizard begin>>*************************\r\n" +
 				"<group=pin>Pin used\r\n";
@@ -618,7 +622,7 @@ public class CodeTemplateDataReader {
 		}	
 		content = up + down + left;
 		try {
-			// A write failure is only printed; the caller still returns the path.
+			// A write failure is only printed; the caller returns the path only if the file exists.
 			FileUtil.writeFile(filePathName, content);
 		} catch (IOException e1) {
 			e1.printStackTrace();
