@@ -167,7 +167,7 @@ public class ChipInfo implements IChipInfo {
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		return defaultFormText;
+		return "<form>" + "Failed to load the chip list of the selected manufacturer." + "</form>";
 	}
 	
 	private String getCoreString(String familyName){
