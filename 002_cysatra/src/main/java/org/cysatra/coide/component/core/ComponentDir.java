@@ -16,7 +16,7 @@ public class ComponentDir {
 	private static ArrayList<String> fMCUs = null;
 	/**
 	 * Builds the four-entry list on first use. A non-null deviceMfr rewrites the "Peripheral"
-	 * entry in the cached list itself, so "NXP" gives Common, Boot, Peripheral.NXP,
+	 * entry in a copy of the cached list, so "NXP" gives Common, Boot, Peripheral.NXP,
 	 * Peripheral.COX.
 	 */
 	public static String[] getMCUDir(String deviceMfr){
@@ -29,35 +29,38 @@ public class ComponentDir {
 		}
 		if(deviceMfr != null){
 			String mcu = "Peripheral"; //$NON-NLS-1$
-			int index = fMCUs.indexOf(mcu);
-			fMCUs.set(index, mcu + "." + deviceMfr);
+			ArrayList<String> dirs = new ArrayList<String>(fMCUs);
+			int index = dirs.indexOf(mcu);
+			dirs.set(index, mcu + "." + deviceMfr);
+			return dirs.toArray(new String[0]);
 		}
 		// toArray copies the list, so callers can't change the cached list through the result.
 		return fMCUs.toArray(new String[0]);
 	}	
 	
+	private static ArrayList<String> fAllMCUs = null;
 	/**
-	 * Shares fMCUs with getMCUDir: whichever method runs first fills the list, and the other then
-	 * returns that content.
+	 * Keeps its own list, separate from the one getMCUDir uses, so the order of the first calls
+	 * does not change either result.
 	 */
 	public static String[] getAllMCUDir() {
-		if (fMCUs == null) {
-			fMCUs = new ArrayList<String>();
-			fMCUs.add("Common"); //$NON-NLS-1$
-			fMCUs.add("Boot"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.Atmel"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.EnergyMicro"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.Fujitsu"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.Holtek"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.Luminary"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.NXP"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.Nuvoton"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.ST"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.Toshiba"); //$NON-NLS-1$
-			fMCUs.add("Peripheral"); //$NON-NLS-1$
-			fMCUs.add("Peripheral.COX"); //$NON-NLS-1$
+		if (fAllMCUs == null) {
+			fAllMCUs = new ArrayList<String>();
+			fAllMCUs.add("Common"); //$NON-NLS-1$
+			fAllMCUs.add("Boot"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.Atmel"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.EnergyMicro"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.Fujitsu"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.Holtek"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.Luminary"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.NXP"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.Nuvoton"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.ST"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.Toshiba"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral"); //$NON-NLS-1$
+			fAllMCUs.add("Peripheral.COX"); //$NON-NLS-1$
 		}
-		return fMCUs.toArray(new String[0]);
+		return fAllMCUs.toArray(new String[0]);
 	}
 	
 	private static ArrayList<String> fDevices = null;
