@@ -138,15 +138,18 @@ public class ComponentSet implements IComponentSet{
 	
 	public void removeComponent(String uuid){	
 		
+		if(fItemList == null)
+			return;
 		removeFromList(uuid, fItemList);
 		IComponentCategory cate = null;
 		// Every category is asked to drop the uuid, not just the one the component was filed
 		// under.
 		for(IComponentCategory category : fCategoryList)
 		{
+			int before = category.getItemObjects().length;
 			category.remove(uuid);
-			// Find If has any empty category
-			if(category.getItemObjects().length == 0) {
+			// Find If this removal emptied a category
+			if(before > 0 && category.getItemObjects().length == 0) {
 				cate = category;
 			}
 		}
