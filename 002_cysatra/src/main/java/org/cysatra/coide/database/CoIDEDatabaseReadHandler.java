@@ -331,7 +331,7 @@ public class CoIDEDatabaseReadHandler implements ICoIDEDatabaseReadHandler {
 			// picked out of it by id instead of being converted again.
 			AbstractDataFactory allDriver = getAllDriverDataFactory();
 				
-			if (subCategoryId > 0) {
+			if (subCategoryId != null && subCategoryId > 0) {
 				List<ComponentDTO> componentDTOs = componentDao.getComponentsByExternalSubCategoryId(subCategoryId);
 				for (ComponentDTO componentDTO : componentDTOs) {
 					factory.addComponent(allDriver.getComponentById(componentDTO.getId()));
