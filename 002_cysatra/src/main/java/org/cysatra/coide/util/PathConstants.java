@@ -9,12 +9,13 @@ import org.eclipse.core.runtime.Platform;
 public class PathConstants {
 
     /**
-     * getPath() on a file URL gives something like "/C:/CoIDE/" on Windows, and substring(1) turns
-     * it into "C:/CoIDE/". The constants below append names with no separator, so this value must
+     * getPath() on a file URL gives something like "/C:/CoIDE/" on Windows, and the slash before the
+     * drive letter is dropped to give "C:/CoIDE/"; other paths keep their leading slash. The
+     * constants below append names with no separator, so this value must
      * end in '/'.
      */
     public static final String InstallPath = Platform.getInstallLocation()
-            .getURL().getPath().substring(1);
+            .getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
 
     /**
      * "repo" is joined straight on, so with "C:/CoIDE/" this gives "C:/CoIDE/repo".
