@@ -35,12 +35,13 @@ public class ChipSelectUIDataHandler {
         ArrayList<String[]> objectList = new ArrayList<String[]>();
         
         String[] manufactures = CoSmartPlatform.getCoSmartDatabaseReadHandler().getManufactures();
-        // Adds no row at all when the customized vendor is missing from the list, so the
-        // family/series rows then start at index 0.
+        // Adds an empty row when the customized vendor is missing from the list, so the
+        // family/series rows still start at index 1.
         handleCustomizeVendor(objectList, manufactures);
+        manufactures = objectList.get(0);
         
-        // manufactures must be non-null here, since both helpers read its length. Rows for every
-        // manufacturer are added even in a customized edition.
+        // manufactures must be non-null here, since both helpers read its length. Rows are added
+        // only for the manufacturers in the first row.
         String[][] familyAndSeries = getFamilyAndSeries(manufactures);
         for (int i = 0; i < familyAndSeries.length; i++) {
             objectList.add(familyAndSeries[i]);
@@ -61,7 +62,8 @@ public class ChipSelectUIDataHandler {
      */
     private void handleCustomizeVendor(ArrayList<String[]> objectList, String[] manufactures) {
         // A null name puts the whole manufacturer array in as the first row. Otherwise only the
-        // first exact, case-sensitive match is kept, as a one-element row.
+        // first exact, case-sensitive match is kept, as a one-element row, or an empty row when
+        // nothing matches.
         String customizeVendorName = CustomizeUtil.getCustomizeVersionContent();
         if (customizeVendorName == null) {
             objectList.add(manufactures);
@@ -72,6 +74,9 @@ public class ChipSelectUIDataHandler {
                     break;
                 }
             }
+        }
+        if (objectList.isEmpty()) {
+            objectList.add(new String[0]);
         }
         
     }
