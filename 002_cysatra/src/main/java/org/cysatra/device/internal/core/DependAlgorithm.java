@@ -129,9 +129,11 @@ public class DependAlgorithm {
 			// Clearing here drops the previous call's result, so parser collects only dependencies
 			// of these implementers.
 			fOriginalSet.clear();
+			fOriginalSet.addAll(list);
 			for (IComponent object : list) {
 				parser(object);
 			}
+			fOriginalSet.subList(0, list.size()).clear();
 			list.addAll(fOriginalSet);
 			return list.toArray(new IComponent[0]);
 		} else { // No interfaces given
