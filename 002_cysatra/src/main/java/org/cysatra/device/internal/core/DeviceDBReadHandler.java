@@ -816,6 +816,9 @@ public class DeviceDBReadHandler implements IDeviceDBReadHandler{
     public IFlashAlgorithm getFlashAlgorithm(int flashAlgorithmId) {
         try {
             FlashAlgorithmDTO flashAlgorithmDTO = flashAlgorithmDao.getById(flashAlgorithmId);
+            if(flashAlgorithmDTO == null) {
+                return null;
+            }
             return converToFlashAlgorithm(flashAlgorithmDTO);
         } catch (SQLException e) {
             Activator.log(e, e.getMessage());
