@@ -31,6 +31,7 @@ public class AntBuildLogger extends DefaultLogger {
 	public void buildStarted(BuildEvent event) {
 		targets.clear();
 		isClean = false;
+		isRebuild = false;
 		Console.clear();
 		Console.show();
 		super.buildStarted(event);
