@@ -158,7 +158,7 @@ public class BoardData {
 		this.id = id;
 	}
 	/**
-	 * Prints every field, including repoPassword. Arrays go through Arrays.toString so their
+	 * Prints every field, with repoPassword masked. Arrays go through Arrays.toString so their
 	 * contents show, and a null array prints as "null".
 	 */
 	@Override
@@ -166,7 +166,7 @@ public class BoardData {
 		return "BoardData [id=" + id + ", uuid=" + uuid + ", name=" + name + ", desc=" + desc + ", user=" + user
 				+ ", categoryInfo=" + categoryInfo + ", depComIds=" + Arrays.toString(depComIds) + ", depExampleIds="
 				+ Arrays.toString(depExampleIds) + ", keywords=" + Arrays.toString(keywords) + ", repoUser=" + repoUser
-				+ ", repoPassword=" + repoPassword + ", advertising=" + advertising + ", webPageURL=" + webPageURL
+				+ ", repoPassword=" + (repoPassword == null ? "null" : "****") + ", advertising=" + advertising + ", webPageURL=" + webPageURL
 				+ ", price=" + price + "]";
 	}
 	
