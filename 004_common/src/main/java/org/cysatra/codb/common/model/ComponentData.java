@@ -340,7 +340,7 @@ public class ComponentData {
 				+ Arrays.toString(hasExampleIds) + ", comKeywords="
 				+ Arrays.toString(comKeywords) + ", uuid=" + uuid
 				+ ", timeuuid=" + timeuuid + ", shareDocId=" + shareDocId
-				+ ", repoUser=" + repoUser + ", repoPassword=" + repoPassword
+				+ ", repoUser=" + repoUser + ", repoPassword=" + (repoPassword == null ? null : "****")
 				+ ", version=" + version + ", publishStatus=" + publishStatus
 				+ ", compCommInterface=" + Arrays.toString(compCommInterface)
 				+ ", type=" + type + ", micro=" + micro + ", tags=" + tags
