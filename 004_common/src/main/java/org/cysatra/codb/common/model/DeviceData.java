@@ -95,11 +95,21 @@ public class DeviceData {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + Arrays.hashCode(devCatOrSubcatNames);
-		result = prime * result + Arrays.hashCode(devInterfaces);
+		result = prime * result + unorderedHash(devCatOrSubcatNames);
+		result = prime * result + unorderedHash(devInterfaces);
 		result = prime * result + ((devMfrName == null) ? 0 : devMfrName.hashCode());
 		result = prime * result + ((devName == null) ? 0 : devName.hashCode());
 		return result;
+	}
+
+	private static int unorderedHash(Object[] array) {
+		if (array == null)
+			return 0;
+		int h = 1;
+		for (Object o : array) {
+			h += (o == null) ? 0 : o.hashCode();
+		}
+		return h;
 	}
 
 	@Override
@@ -152,22 +162,18 @@ public class DeviceData {
 		if (length1 != length)
 			return false;
 
-		// Order is not compared: each element of a is looked up with equals among the non-null
-		// elements of b.
+		// Order is not compared: each element of a is matched with equals against a distinct
+		// element of b.
 		List<Object> list = new ArrayList<>();
 		
 		for (Object object : b) {
-			if(null != object){
-				list.add(object);
-			}
+			list.add(object);
 		}
 		
 		for (int i = 0; i < length; i++) {
 			Object e1 = a[i];
-			for (int j = 0; j < list.size(); j++) {
-				if (!list.contains(e1))
-					return false;
-			}
+			if (!list.remove(e1))
+				return false;
 		}
 		return true;
 	}
