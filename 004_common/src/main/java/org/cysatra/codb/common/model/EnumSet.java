@@ -19,7 +19,7 @@ public class EnumSet{
 
 	public static enum ExampleType{
 		BASIC_COMPONENT(1, "basic component"),
-		DRIVER_COMPONENT(2, "basic component"),
+		DRIVER_COMPONENT(2, "driver component"),
 		BOARD(3, "board"),
 		SULUTION(4, "solution");
 		
