@@ -34,10 +34,10 @@ public class ExternalDeviceData {
 	}
 
 	/**
-	 * deviceData must be set first, since its toString is called directly.
+	 * An unset deviceData is shown as "null".
 	 */
 	@Override
 	public String toString() {
-		return "ExternalDeviceData [ devID = " + devID + " , " + deviceData.toString() + " ]";
+		return "ExternalDeviceData [ devID = " + devID + " , " + String.valueOf(deviceData) + " ]";
 	}
 }
