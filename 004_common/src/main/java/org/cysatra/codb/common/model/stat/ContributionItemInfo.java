@@ -27,7 +27,7 @@ public class ContributionItemInfo {
         EDIT_PASTE("paste", UserAction.MenuEnum.EDIT_PASTE),
 
         VIEW_REPOSITORY("org.cysatra.welcome.ui.action.repository", UserAction.MenuEnum.VIEW_REPOSITORY),
-        VIEW_CONFIGURATION("Configuration", UserAction.MenuEnum.EDIT_PASTE),
+        VIEW_CONFIGURATION("Configuration", UserAction.MenuEnum.VIEW_CONFIGURATION),
         VIEW_PROJECT("org.cysatra.builder.ui.showProjectViewAction", UserAction.MenuEnum.VIEW_PROJECT),
         VIEW_COMPONENTS("org.cysatra.builder.ui.showComponentsViewAction", UserAction.MenuEnum.VIEW_COMPONENTS),
         VIEW_HELP("org.cysatra.builder.ui.showHelpViewAction", UserAction.MenuEnum.VIEW_HELP),
@@ -117,8 +117,8 @@ public class ContributionItemInfo {
      */
     public enum ToolBarItem {
         TOOLBAR_NEW_PROJECT("New Project", UserAction.ToolBarEnum.TOOLBAR_NEW_PROJECT),
-        TOOLBAR_NEW_FILE("new file", UserAction.ToolBarEnum.TOOLBAR_NEW_PROJECT),
-        TOOLBAR_SAVE("save", UserAction.ToolBarEnum.TOOLBAR_NEW_PROJECT),
+        TOOLBAR_NEW_FILE("new file", UserAction.ToolBarEnum.TOOLBAR_NEW_FILE),
+        TOOLBAR_SAVE("save", UserAction.ToolBarEnum.TOOLBAR_SAVE),
         TOOLBAR_BUILD("build", UserAction.ToolBarEnum.TOOLBAR_BUILD),
         TOOLBAR_REBUILD("rebuild", UserAction.ToolBarEnum.TOOLBAR_REBUILD),
         TOOLBAR_START_DEBUG("org.cysatra.builder.ui.debug", UserAction.ToolBarEnum.TOOLBAR_START_DEBUG),
