@@ -80,8 +80,10 @@ public class JSONUtils
 	 * time into clazz.
 	 */
 	public static <T> List<T> toListBean(String json, Class<T> clazz) throws JsonParseException, JsonMappingException, IOException{
-		List<String> listJson = (List<String>)OBJECT_MAPPER.readValue(json, List.class);
 		List<T> listT = new ArrayList<T>();
+		if("".equals(json))
+			return listT;
+		List<String> listJson = (List<String>)OBJECT_MAPPER.readValue(json, List.class);
 		for (String string : listJson) {
 			listT.add(OBJECT_MAPPER.readValue(string, clazz));
 		}
