@@ -74,14 +74,14 @@ public class Activator extends AbstractUIPlugin {
 	}
 	
 	/**
-	 * Writes the message and exception to the plug-in log with OK severity.
+	 * Writes the message and exception to the plug-in log with ERROR severity.
 	 * @param e
 	 * @param message
 	 */
 	public static void log(Throwable e,String message) {
 		// Goes through getDefault(), so it is usable only between start and stop. The severity is
-		// OK even when an exception is passed.
+		// ERROR.
 		getDefault().getLog().log(
-				new Status(IStatus.OK, PLUGIN_ID, message, e));
+				new Status(IStatus.ERROR, PLUGIN_ID, message, e));
 	}
 }
