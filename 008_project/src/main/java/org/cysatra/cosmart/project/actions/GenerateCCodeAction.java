@@ -127,6 +127,10 @@ public class GenerateCCodeAction extends Action {
 					
 					String codeContentAfterPrecompile = FileUtil.readFile(codeAfterPreCompileOrigin).toString();
 					String codeContentAfterPrecompileHandled = codeHandle(codeContentAfterPrecompile);
+					if(codeContentAfterPrecompileHandled == null){
+						monitor.done();
+						return;
+					}
 
 					if(isCreatProject){
 						String projectPathName = ProjectUtil.getProjectFileFolder();
@@ -157,6 +161,7 @@ public class GenerateCCodeAction extends Action {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					showCodeProduceError();
 				}
 				monitor.done();
 			}
@@ -173,6 +178,14 @@ public class GenerateCCodeAction extends Action {
 			e2.printStackTrace();
 		}
 		
+	}
+
+	private void showCodeProduceError() {
+		Display.getDefault().asyncExec(new Runnable() {
+			public void run() {
+				MessageDialog.openError(null, Messages.GenerateCCodeAction_CodeProduceErrorDialogTitle, Messages.GenerateCCodeAction_CodeProduceErrorMessage);
+			}
+		});
 	}
 
 	private String handeStrcmpFunction(String code) {
@@ -427,12 +440,16 @@ public class GenerateCCodeAction extends Action {
 			// Everything up to and including the last occurrence of this define is dropped. This
 			// keeps only the code after the definitions that -dD put into the output.
 			int index = codeContentAfterPrecompile.lastIndexOf(lastMicroDef);			
+			if(index < 0){
+				showCodeProduceError();
+				return null;
+			}
 			int begin = index + lastMicroDef.length();			
 			int end = codeContentAfterPrecompile.length();			
 			codeContentAfterPrecompileHandledBuf.append(codeContentAfterPrecompile.substring(begin, end));
 		} else {
-	        MessageDialog.openError(null, Messages.GenerateCCodeAction_CodeProduceErrorDialogTitle,Messages.GenerateCCodeAction_CodeProduceErrorMessage);
-	        // After the error dialog, null is returned instead of code.
+	        showCodeProduceError();
+	        // After the error dialog is scheduled, null is returned instead of code.
 	        return null;
 		}
 		
