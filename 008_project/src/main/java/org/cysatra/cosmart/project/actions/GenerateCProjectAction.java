@@ -65,16 +65,8 @@ public class GenerateCProjectAction extends Action {
 					Messages.GenerateCProjectAction_TooEarlyToGenerateProjectDialogTitle, Messages.GenerateCProjectAction_TooEarlyToGeneratorProjectMessage2);
 			return;
 		}
-		NewProjectWizard wizard = new NewProjectWizard() {
-
-			// Always reports success so the dialog closes with OK, whatever the parent's finish
-			// returns.
-			@Override
-			public boolean performFinish() {
-				super.performFinish();
-				return true;
-			}
-		};
+		// The dialog closes with OK only when the wizard's finish succeeds.
+		NewProjectWizard wizard = new NewProjectWizard();
 		wizard.init(PlatformUI.getWorkbench(), StructuredSelection.EMPTY);
 		wizard.setNeedsProgressMonitor(true);
 		WizardDialog dialog = new WizardDialog(PlatformUI.getWorkbench()
