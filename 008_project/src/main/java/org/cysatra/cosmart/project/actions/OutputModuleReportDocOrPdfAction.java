@@ -12,6 +12,7 @@ import com.lowagie.text.rtf.RtfWriter2;
 
 import java.awt.Color;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.cysatra.cosmart.multipages.actions.ReportActionUtil;
@@ -20,6 +21,7 @@ import org.cysatra.cosmart.multipages.ui.ModuleReportPage;
 import org.cysatra.cosmart.schematic.IC;
 import org.cysatra.pin.config.controller.Controller;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.dialogs.MessageDialog;
 
 public class OutputModuleReportDocOrPdfAction extends Action {
 	
@@ -36,13 +38,16 @@ public class OutputModuleReportDocOrPdfAction extends Action {
 		String chipPackageName = chip.getPackage();
 		String[] tableHeader = ModuleReportPage.COLUMN_NAME;
 		
+		FileOutputStream out = null;
 		try {
 			Document document = new Document(PageSize.A4);
 			// The writer is chosen by file suffix.
 			if (filePath.endsWith("doc")) {
-				RtfWriter2.getInstance(document, new FileOutputStream(filePath));
+				out = new FileOutputStream(filePath);
+				RtfWriter2.getInstance(document, out);
 			} else if (filePath.endsWith("pdf")) {
-				PdfWriter.getInstance(document, new FileOutputStream(filePath));
+				out = new FileOutputStream(filePath);
+				PdfWriter.getInstance(document, out);
 			}
 			document.open();
 			Font font_16 = new Font(Font.HELVETICA, 16, Font.BOLD);
@@ -134,6 +139,16 @@ public class OutputModuleReportDocOrPdfAction extends Action {
 			document.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			MessageDialog.openError(null, "Report", "Failed to generate the report file.");
+			return;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		OutputActionUtil.whetherOpenFile(filePath);
 	}
