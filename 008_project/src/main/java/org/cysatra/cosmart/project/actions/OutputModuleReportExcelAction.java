@@ -28,9 +28,10 @@ public class OutputModuleReportExcelAction extends Action {
 
 	@Override
 	public void run() {
+		WritableWorkbook book = null;
 		try {
 			// Creates or overwrites the workbook at filePath; the report is sheet 0.
-			WritableWorkbook book = Workbook.createWorkbook(new File(filePath)); 
+			book = Workbook.createWorkbook(new File(filePath));
 			WritableSheet sheet =book.createSheet("Output Pin Configuration Report", 0);
 			Colour[] format_backgroud_colours = {Colour.GREEN, Colour.RED};
 			WritableCellFormat format_lc;
@@ -98,11 +99,20 @@ public class OutputModuleReportExcelAction extends Action {
 	        // both succeed.
 	        book.write();
 	        book.close();	
+	        book = null;
 	        OutputActionUtil.whetherOpenFile(filePath);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (WriteException e) {
 			e.printStackTrace();
+		} finally {
+			if (book != null) {
+				try {
+					book.close();
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 	}
 	
