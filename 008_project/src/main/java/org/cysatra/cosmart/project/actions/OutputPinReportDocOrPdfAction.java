@@ -12,6 +12,7 @@ import com.lowagie.text.rtf.RtfWriter2;
 
 import java.awt.Color;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.cysatra.cosmart.multipages.actions.ReportActionUtil;
@@ -49,14 +50,17 @@ public class OutputPinReportDocOrPdfAction extends Action {
 		String chipPackageName = chip.getPackage();
 		String[] tableHeader = PinReportPage.COLUMN_NAME;
 		
+		FileOutputStream out = null;
 		try {
 			Document document = new Document(PageSize.A4);
 			// The file suffix picks the writer: a path ending in "doc" is written as RTF, and one
 			// ending in "pdf" as PDF.
 			if(filePath.endsWith("doc")) {
-			  RtfWriter2.getInstance(document, new FileOutputStream(filePath));
+			  out = new FileOutputStream(filePath);
+			  RtfWriter2.getInstance(document, out);
 			} else if(filePath.endsWith("pdf")) {
-			  PdfWriter.getInstance(document, new FileOutputStream(filePath));
+			  out = new FileOutputStream(filePath);
+			  PdfWriter.getInstance(document, out);
 			}
 			document.open();
 			
@@ -154,8 +158,17 @@ public class OutputPinReportDocOrPdfAction extends Action {
 			document.add(datatable);
 			document.close();
 		} catch (Exception e) {
-			// Failures are only printed, and the file is still offered for opening afterwards.
+			// Failures are printed, and the file is not offered for opening.
 			e.printStackTrace();
+			return;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		OutputActionUtil.whetherOpenFile(filePath);
