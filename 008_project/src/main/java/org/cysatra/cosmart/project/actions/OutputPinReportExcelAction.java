@@ -39,8 +39,9 @@ public class OutputPinReportExcelAction extends Action {
 	 */
 	@Override
 	public void run() {
+		WritableWorkbook book = null;
 		try {
-			WritableWorkbook book = Workbook.createWorkbook(new File(filePath));
+			book = Workbook.createWorkbook(new File(filePath));
 			WritableSheet sheet = book.createSheet("Output Pin Configuration Report",0);
 			Colour[] format_backgroud_colours = { Colour.GREEN, Colour.RED};
 			WritableFont font10bold = new WritableFont(WritableFont.ARIAL,
@@ -114,6 +115,7 @@ public class OutputPinReportExcelAction extends Action {
 			
 			book.write();
 			book.close();
+			book = null;
 			// The file is offered for opening only after the workbook was written and closed
 			// without an exception.
 			OutputActionUtil.whetherOpenFile(filePath);
@@ -121,6 +123,14 @@ public class OutputPinReportExcelAction extends Action {
 			e.printStackTrace();
 		} catch (WriteException e) {
 			e.printStackTrace();
+		} finally {
+			if (book != null) {
+				try {
+					book.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
