@@ -126,6 +126,7 @@ public class CheckComponentController implements IRepConstants {
 		// Without an open project, nothing is removed.
 		if(!projectExist())return;
 		String[] sourceFiles =  object.getSourceFiles();
+		if(sourceFiles == null) return;
 		String compFileStoragePath = ProjectManager.getDefault().getComponentFileStoragePath();
 		String path = object.getSrcPath();
 		List<String[]> relativeName_FullPathList = new ArrayList<String[]>(); 
