@@ -3,6 +3,7 @@ package org.cysatra.cosmart.project.core;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 /**
@@ -16,7 +17,7 @@ public class Configuration {
 		try (InputStream in = new FileInputStream(xmlFilePath)) {
 			properties.loadFromXML(in);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException("Cannot load configuration from " + xmlFilePath, e);
 		}
 	}
 
