@@ -43,7 +43,7 @@ public class LinkSection {
 			else
 				return "0x" + hex;
 		}
-		String str = hex.substring(2);
+		String str = hex.regionMatches(true, 0, "0x", 0, 2) ? hex.substring(2) : hex;
 		for (int i = 0, count = 8 - str.length(); i < count; i++) {
 			str = "0" + str;
 		}
