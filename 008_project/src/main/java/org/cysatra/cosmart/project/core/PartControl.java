@@ -1012,10 +1012,12 @@ public class PartControl {
 		}
 		if(linkFileFullPath==null||!(new File(linkFileFullPath).exists()))return;
 		
+		BufferedReader reader = null;
+		PrintWriter writer = null;
 		try {
 			StringBuilder allPartSb = new StringBuilder();
 
-			BufferedReader reader = new BufferedReader(new FileReader(
+			reader = new BufferedReader(new FileReader(
 					linkFileFullPath));
 			String line = reader.readLine();
 
@@ -1056,7 +1058,7 @@ public class PartControl {
 			// extra break.
 			allPartSb.deleteCharAt(allPartSb.length() - 1);
 
-			PrintWriter writer = new PrintWriter(
+			writer = new PrintWriter(
 					new FileWriter(linkFileFullPath));
 			writer.write(allPartSb.toString());
 
@@ -1064,6 +1066,16 @@ public class PartControl {
 			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (writer != null)
+				writer.close();
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -1130,6 +1142,7 @@ public class PartControl {
 			memoryLdFileContent = FileUtil.readFile(memoryLdFilePathName).toString();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return new String[]{"","","","","","","",""};
 		}
 		
 		StringBuffer memoryBlockBuf = new StringBuffer();
@@ -1144,7 +1157,7 @@ public class PartControl {
 			memoryBlockBuf.append(memoryBlockRange[1]+"\n");
 		}
 		
-		return memoryBlockBuf.toString().split("\n");
+		return memoryBlockBuf.substring(0, memoryBlockBuf.length() - 1).split("\n", -1);
 	}
 	
 	/**
