@@ -1,7 +1,7 @@
 package org.cysatra.cosmart.project.core;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.cysatra.cosmart.project.util.DirectoryCopyUtil;
@@ -219,6 +219,7 @@ public class ProjectFileAndHistoryHandler {
 					}
 				} catch (DocumentException e) {
 					e.printStackTrace();
+					isDelete = false;
 				}
 			}
 			// When unchecking, a file flagged "0" is never deleted, whatever the history says.
@@ -239,7 +240,7 @@ public class ProjectFileAndHistoryHandler {
 		try {
 
 			OutputFormat format = OutputFormat.createPrettyPrint();
-			XMLWriter writer = new XMLWriter(new FileWriter(historyFile),
+			XMLWriter writer = new XMLWriter(new FileOutputStream(historyFile),
 					format);
 			writer.write(document);
 			writer.close();
