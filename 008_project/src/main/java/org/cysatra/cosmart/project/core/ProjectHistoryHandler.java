@@ -16,10 +16,10 @@ import org.eclipse.core.runtime.Platform;
 public class ProjectHistoryHandler {
 	private static final int MAX_SIZE = 8;
 	/**
-	 * Drops the leading character of the install URL path before it is used as a file path.
+	 * The install URL path used as a file path; a slash before a drive letter is dropped.
 	 */
 	private static final String InstallPath = Platform.getInstallLocation()
-					.getURL().getPath().substring(1);
+					.getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
 	private static ProjectHistoryHandler fInstance;
 
 	private String historyFilePath;
