@@ -265,8 +265,9 @@ public class ProjectManager {
                     IProject project = ProjectUtil.getCurrentProject();
                     IResource delRes = project.findMember(new Path(fileName), true);
                     try {
-                        delRes.delete(true, null);
-                        // The break is reached only after a successful delete; on failure the
+                        if (delRes != null)
+                            delRes.delete(true, null);
+                        // The break is reached once the resource is deleted or absent; on failure the
                         // remaining pairs are still compared.
                         break;
                     } catch (CoreException e) {
