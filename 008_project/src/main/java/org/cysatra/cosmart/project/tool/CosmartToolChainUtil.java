@@ -67,7 +67,7 @@ public class CosmartToolChainUtil {
 		if (!(new File(filePath)).exists()) {
 			CosmartToolChainUtil.generateBuildToolFile(filePath);
 		}
-		String content = null;
+		String content = "";
 		try {
 			content = FileUtil.readFile(filePath).toString();
 		} catch (IOException e) {
