@@ -9,6 +9,7 @@ import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
@@ -202,12 +203,9 @@ public class StartWizardPage extends WizardPage{
 
 		String checkProjectPath = getProjectFilePath();
 		File project = new File(checkProjectPath);
-		// An existing .coproj blocks completion and records that the old project may be deleted.
+		// An existing .coproj is shown as a warning and records that the old project may be deleted.
 		if (project.exists()) {
-			setErrorMessage("A project with that name already exists " +  //$NON-NLS-1$
-			"in the directory");//$NON-NLS-1$
 			delProject = true;
-			return false;
 		}else{
 			delProject = false;
 		}
@@ -221,6 +219,9 @@ public class StartWizardPage extends WizardPage{
 		
 		setErrorMessage(null);
 		setMessage(null);
+		if (delProject)
+			setMessage("A project with that name already exists " +  //$NON-NLS-1$
+			"in the directory", IMessageProvider.WARNING);//$NON-NLS-1$
 		return true;
 	}
 	
