@@ -2,6 +2,7 @@ package org.cysatra.cosmart.project.util;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -20,7 +21,7 @@ public class DirectoryCopyUtil {
 			dest.getAbsoluteFile().getParentFile().mkdirs();
 			Files.copy(new File(srcFile).toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 
