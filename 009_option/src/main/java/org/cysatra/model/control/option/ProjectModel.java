@@ -475,6 +475,7 @@ public class ProjectModel {
 				if(idStr1.equalsIgnoreCase(idStr2) && type1.equalsIgnoreCase(type2)){
 					componentID_Name_TypeList.remove(idNameTypeArr2); 
 					size--;
+					i--;
 				}
 			}
 		}catch(Exception e){
