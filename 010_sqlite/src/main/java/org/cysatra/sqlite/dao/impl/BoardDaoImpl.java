@@ -3,6 +3,7 @@ package org.cysatra.sqlite.dao.impl;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ import org.cysatra.sqlite.rn.RnPlugin_new;
  * components, keywords, examples and four MCU levels. Every method fills a SortedMap keyed by
  * placeholder position and passes it, with the SQL text, to the inherited executeUpdate or
  * executeQuery. Failure handling differs between methods. Most readers log and rethrow as
- * SQLException. getBoardById, getBoardHasMfrsByBoardId, getAllBoards, getAllBoardDTOs and the two
+ * SQLException. getBoardHasMfrsByBoardId, getAllBoards, getAllBoardDTOs and the two
  * getBoardIdBy methods log and return null instead.
  */
 public class BoardDaoImpl extends DataBaseSource implements BoardDao {
@@ -637,9 +638,8 @@ public class BoardDaoImpl extends DataBaseSource implements BoardDao {
 	}
 
 	/**
-	 * Reads a full Board row by id and renders its dates as text. Returns null both when no row
-	 * matches and on any failure, because this catch does not rethrow. Callers cannot tell the two
-	 * cases apart.
+	 * Reads a full Board row by id and renders its dates as text. Returns null when no row
+	 * matches. Any failure is logged and rethrown as SQLException.
 	 */
 	@Override
 	public BoardDTO getBoardById(int id) throws SQLException {
@@ -676,10 +676,11 @@ public class BoardDaoImpl extends DataBaseSource implements BoardDao {
 				// 24-hour time, in the JVM's default time zone.
 				SimpleDateFormat sdf = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");
-				// A NULL create_date or update_date makes format throw. That lands in the catch,
-				// so such a board comes back as null.
-				board.setCreateDate(sdf.format(rs.getTimestamp("create_date")));
-				board.setUpdateDate(sdf.format(rs.getTimestamp("update_date")));
+				// A NULL create_date or update_date is kept as a null date string.
+				Timestamp createTs = rs.getTimestamp("create_date");
+				Timestamp updateTs = rs.getTimestamp("update_date");
+				board.setCreateDate(createTs == null ? null : sdf.format(createTs));
+				board.setUpdateDate(updateTs == null ? null : sdf.format(updateTs));
 				board.setHits(rs.getInt("hits"));
 				return board;
 			}
@@ -687,10 +688,11 @@ public class BoardDaoImpl extends DataBaseSource implements BoardDao {
 		} catch (Exception e) {
 			RnPlugin_new.log(e, e.getMessage());
 			e.printStackTrace();
+			ErrorLog.error(e,"getBoardById");
+			throw new SQLException(e);
 		} finally {
 			this.dispose(rs);
 		}
-		return null;
 	}
 
 	/**
@@ -1790,8 +1792,7 @@ public class BoardDaoImpl extends DataBaseSource implements BoardDao {
 	
 	/**
 	 * Uses the same mapping as getBoardById, for every row and including boards marked by
-	 * deleteBoard. One row with a NULL date throws inside the loop, and the whole call then
-	 * returns null, dropping the rows already read.
+	 * deleteBoard.
 	 */
 	@Override
 	public List<BoardDTO> getAllBoardDTOs() throws SQLException {
@@ -1818,8 +1819,10 @@ public class BoardDaoImpl extends DataBaseSource implements BoardDao {
 				board.setRepoPassword(rs.getString("repo_password"));
 				SimpleDateFormat sdf = new SimpleDateFormat(
 						"yyyy-MM-dd HH:mm:ss");
-				board.setCreateDate(sdf.format(rs.getTimestamp("create_date")));
-				board.setUpdateDate(sdf.format(rs.getTimestamp("update_date")));
+				Timestamp createTs = rs.getTimestamp("create_date");
+				Timestamp updateTs = rs.getTimestamp("update_date");
+				board.setCreateDate(createTs == null ? null : sdf.format(createTs));
+				board.setUpdateDate(updateTs == null ? null : sdf.format(updateTs));
 				board.setHits(rs.getInt("hits"));
 				list.add(board);
 			}
