@@ -24,8 +24,8 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 		SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
 		params.put(1, id);
 		ResultSet rs = null;
-		// Failures while querying or mapping are printed and turned into null. A null result set
-		// also gives null. Callers therefore cannot tell a failure from a missing id.
+		// Failures while querying or mapping are printed, logged and rethrown as SQLException. A
+		// null result set gives null.
 		try {
 			rs = this
 					.executeQuery(
@@ -57,7 +57,8 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			ErrorLog.error(e, "getChipById failed");
+			throw new SQLException("getChipById failed", e);
 		} finally {
 			// Runs on every exit, including the early returns and the catch.
 			this.dispose(rs);
@@ -140,8 +141,7 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			if (rs == null) {
 				return null;
 			}
-			// No matching rows give an empty list. null only means a null result set or a caught
-			// failure.
+			// No matching rows give an empty list. null only means a null result set.
 			List<ChipDTO> chips = new ArrayList<ChipDTO>();
 
 			while (rs.next()) {
@@ -167,7 +167,8 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			return chips;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			ErrorLog.error(e, "getChipBySeriesId failed");
+			throw new SQLException("getChipBySeriesId failed", e);
 		} finally {
 			this.dispose(rs);
 		}
@@ -195,8 +196,7 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			if (rs == null) {
 				return null;
 			}
-			// No matching rows give an empty list. null only means a null result set or a caught
-			// failure.
+			// No matching rows give an empty list. null only means a null result set.
 			List<ChipDTO> chips = new ArrayList<ChipDTO>();
 
 			while (rs.next()) {
@@ -222,7 +222,8 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			return chips;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			ErrorLog.error(e, "getChipByMfrId failed");
+			throw new SQLException("getChipByMfrId failed", e);
 		} finally {
 			this.dispose(rs);
 		}
@@ -270,7 +271,8 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			ErrorLog.error(e, "getChipByBoardId failed");
+			throw new SQLException("getChipByBoardId failed", e);
 		} finally {
 			this.dispose(rs);
 		}
@@ -315,7 +317,8 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			ErrorLog.error(e, "getChipBySeriesIdAndName failed");
+			throw new SQLException("getChipBySeriesIdAndName failed", e);
 		} finally {
 			this.dispose(rs);
 		}
@@ -358,7 +361,8 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			ErrorLog.error(e, "getChipByName failed");
+			throw new SQLException("getChipByName failed", e);
 		} finally {
 			this.dispose(rs);
 		}
@@ -423,7 +427,7 @@ public class ChipDaoImpl extends DataBaseSource implements ChipDao {
 			return list;
 		} catch (Exception e) {
 
-			// Unlike the other lookups, a failure here is logged and rethrown as SQLException with
+			// As in the other lookups, a failure here is logged and rethrown as SQLException with
 			// the cause attached, instead of becoming null.
 			e.printStackTrace();
 			ErrorLog.error(e, "getChipByDebugAlgoId failed");
