@@ -187,11 +187,10 @@ public class ChipFamilyDaoImpl extends DataBaseSource implements ChipFamilyDao {
 			dto.setManufacturerId(rs.getInt("manufacturerId"));
 			return dto;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new SQLException(e);
 		} finally {
 			dispose(rs);
 		}
-		return null;
 	}
 
 	@Override
