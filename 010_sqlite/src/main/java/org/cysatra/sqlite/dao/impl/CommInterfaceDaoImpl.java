@@ -335,12 +335,20 @@ public class CommInterfaceDaoImpl extends DataBaseSource implements
         // list, not null.
         SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
         params.put(1, commId);
-        params.put(2, wh);
+        StringBuilder marks = new StringBuilder();
+        int idx = 2;
+        for (String id : wh.split(",")) {
+            if (id.trim().length() == 0) {
+                continue;
+            }
+            marks.append(marks.length() == 0 ? "?" : ",?");
+            params.put(idx++, id.trim());
+        }
         ResultSet rs = null;
         try {
             rs = executeQuery(
                     "SELECT communicationInterfaceId,externalDeviceId FROM externaldevice_has_communicationinterface where communicationInterfaceId=? "
-                            + " and externalDeviceId not in(?)", params);
+                            + " and externalDeviceId not in(" + marks + ")", params);
             if (rs == null) {
                 return null;
             }
