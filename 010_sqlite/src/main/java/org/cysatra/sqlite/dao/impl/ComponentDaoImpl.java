@@ -828,6 +828,12 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			return list;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				dispose(rs);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return null;
 	}
@@ -1136,12 +1142,12 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 		params.put(19, dto.getTags());
 		// id goes last because it feeds the WHERE placeholder after the 19 SET values.
 		params.put(20, dto.getId());
-		executeUpdate(
+		int rlst = executeUpdate(
 				"update  component set name=?,authorId=?,cox=?,uuid=?,timeuuid=?,Share_Document_id=?,Component_Status_id=?,advertisingWord=?,advertisingURL=?,description=?,Layer_id=?,repo_user=?,repo_password=?,version=?,publish_status=?,create_date=?,update_date=?,micro=?,tags=?  where id=?",
 				params);
-		// Always returns 1, whatever row count the update produced. A call for an id that does not
-		// exist also reports 1.
-		return 1;
+		// Returns the row count the update produced. A call for an id that does not exist
+		// reports 0.
+		return rlst;
 	}
 
 	/**
@@ -1515,10 +1521,11 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 		SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
 		params.put(1, layerId);
 		params.put(2, componentId);
+		ResultSet rs = null;
 		try {
 			// The select list orders columns differently from the other full queries. That is
 			// harmless because every value is read by name.
-			ResultSet rs = executeQuery(
+			rs = executeQuery(
 					"SELECT id,name,authorId,description,cox,advertisingWord,advertisingURL,uuid,Share_Document_id,Component_Status_id,timeuuid,Layer_id,repo_user,repo_password,version,publish_status,type,micro,hits,tags,create_date,update_date FROM component  where Layer_id=? and id!=?",
 					params);
 			List<ComponentDTO> list = null;
@@ -1559,6 +1566,8 @@ public class ComponentDaoImpl extends DataBaseSource implements ComponentDao {
 			// The new SQLException carries only the message. The original cause is printed and
 			// handed to ErrorLog before this line.
 			throw new SQLException("getCompsByLayerOther DAO FAILED");
+		} finally {
+			dispose(rs);
 		}
 	}
 
