@@ -330,15 +330,14 @@ public class DeviceDaoImpl extends DataBaseSource implements DeviceDao {
 			throws SQLException {
 		SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
 		params.put(1, devmfrsId);
-		// The whole string is bound as one value, so "not in(?)" compares id against that single
-		// value.
-		params.put(2, wh);
+		// Each comma-separated id in wh is bound as its own value in the "not in" list.
+		String notIn = bindIdList(wh, params, 2);
 
 		ResultSet rs = null;
 		List<ExternalDeviceDTO> list = null;
 		try {
 			rs = executeQuery(
-					"SELECT id,name,description,manufacturerId,webPageURL,datasheetURL,buyURL,price FROM externaldevice where manufacturerId=? and id not in(?)",
+					"SELECT id,name,description,manufacturerId,webPageURL,datasheetURL,buyURL,price FROM externaldevice where manufacturerId=? and id not in(" + notIn + ")",
 					params);
 			if (rs == null) {
 				return null;
@@ -433,21 +432,21 @@ public class DeviceDaoImpl extends DataBaseSource implements DeviceDao {
 	}
 	
 	/**
-	 * Same as the one-argument overload, but it also excludes ids matching wh, which is bound as a
-	 * single value.
+	 * Same as the one-argument overload, but it also excludes the comma-separated ids in wh, each
+	 * bound as its own value.
 	 */
 	@Override
 	public List<SubCategoryDTO> getExtDevSubCategoryList(String wh,int categoryId)
 			throws SQLException {
 		SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
 		params.put(1, categoryId);
-		params.put(2, wh);
+		String notIn = bindIdList(wh, params, 2);
 
 		ResultSet rs = null;
 		List<SubCategoryDTO> list = null;
 		try {
 			rs = executeQuery(
-					"SELECT id,name FROM ExternalDeviceSubCategory where categoryId=? and id not in(?)",
+					"SELECT id,name FROM ExternalDeviceSubCategory where categoryId=? and id not in(" + notIn + ")",
 					params);
 			if (rs == null) {
 				return null;
@@ -467,6 +466,20 @@ public class DeviceDaoImpl extends DataBaseSource implements DeviceDao {
 		} finally {
 			dispose(rs);
 		}
+	}
+
+	private static String bindIdList(String wh, SortedMap<Integer, Object> params, int start) {
+		if (wh == null) {
+			params.put(start, null);
+			return "?";
+		}
+		String[] ids = wh.split(",");
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < ids.length; i++) {
+			params.put(start + i, ids[i].trim());
+			sb.append(i == 0 ? "?" : ",?");
+		}
+		return sb.toString();
 	}
 
 }
