@@ -376,6 +376,12 @@ public class ExampleDaoImpl extends DataBaseSource implements ExampleDao {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			try {
+				dispose(rs);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 
