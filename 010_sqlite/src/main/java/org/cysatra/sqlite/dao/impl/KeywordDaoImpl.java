@@ -23,8 +23,8 @@ import org.cysatra.sqlite.dbsource.DataBaseSource;
 public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 
 	/**
-	 * Null means no row matched, executeQuery gave null, or the query threw. Exceptions here are
-	 * printed and not passed on, so callers cannot tell these cases apart.
+	 * Null means no row matched or executeQuery gave null. Exceptions here are printed and
+	 * rethrown as SQLException.
 	 */
 	@Override
 	public KeywordDTO getKeywordById(int id) throws SQLException {
@@ -46,6 +46,7 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new SQLException(e);
 		} finally {
 			dispose(rs);
 		}
@@ -72,8 +73,8 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 	}
 
 	/**
-	 * A non-null result means the component-keyword pair exists. Null covers both a missing pair
-	 * and a failed query, since exceptions are printed and dropped.
+	 * A non-null result means the component-keyword pair exists. Null means a missing pair; a
+	 * failed query is printed and rethrown as SQLException.
 	 */
 	@Override
 	public KeywordCompDTO getKeywordCom(KeywordCompDTO dto) throws SQLException {
@@ -94,6 +95,7 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new SQLException(e);
 		} finally {
 			dispose(rs);
 		}
@@ -130,7 +132,7 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 	}
 
 	/**
-	 * A non-null result means the device-keyword pair exists. Unlike the component lookup, SQL
+	 * A non-null result means the device-keyword pair exists. As in the component lookup, SQL
 	 * errors are rethrown wrapped rather than turned into null.
 	 */
 	@Override
@@ -215,13 +217,13 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 			}
 			return list;
 		} catch (Exception e) {
-			// On failure the trace is printed and the method falls through to return null. An
+			// On failure the trace is printed and the error is rethrown as SQLException. An
 			// empty list means the component has no keywords.
 			e.printStackTrace();
+			throw new SQLException(e);
 		} finally {
 			dispose(rs);
 		}
-		return null;
 	}
 
 	@Override
@@ -243,13 +245,13 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 			}
 			return list;
 		} catch (Exception e) {
-			// On failure the trace is printed and the method falls through to return null. An
+			// On failure the trace is printed and the error is rethrown as SQLException. An
 			// empty list means the device has no keyword links.
 			e.printStackTrace();
+			throw new SQLException(e);
 		} finally {
 			dispose(rs);
 		}
-		return null;
 	}
 
 	/**
@@ -382,11 +384,16 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 	public List<KeywordDeviceDTO> getDevKeywordListOther(String wh, int keywordId) throws SQLException {
 		SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
 		params.put(1, keywordId);
-		params.put(2, wh);
+		String[] ids = wh.split(",");
+		StringBuilder marks = new StringBuilder();
+		for (int i = 0; i < ids.length; i++) {
+			params.put(i + 2, ids[i].trim());
+			marks.append(i == 0 ? "?" : ",?");
+		}
 		ResultSet rs = null;
 		try {
-			// wh fills the single placeholder inside not in(...) and is bound as one string value.
-			rs = executeQuery("SELECT externalDeviceId,keywordId FROM externaldevice_has_keyword WHERE keywordId=? and externalDeviceId not in(?)", params);
+			// wh is split on commas and each id is bound to its own placeholder inside not in(...).
+			rs = executeQuery("SELECT externalDeviceId,keywordId FROM externaldevice_has_keyword WHERE keywordId=? and externalDeviceId not in(" + marks + ")", params);
 			if (rs == null) {
 				return null;
 			}
