@@ -19,8 +19,8 @@ import org.cysatra.sqlite.dbsource.DataBaseSource;
 public class LayerDaoImpl extends DataBaseSource implements LayerDao {
 
 	/**
-	 * Null means no layer has this id, the result set was null, or the query failed. Exceptions
-	 * are printed and dropped.
+	 * Null means no layer has this id or the result set was null. A failed query is printed and
+	 * rethrown as SQLException.
 	 */
 	@Override
 	public LayerDTO getLayerById(int id) throws SQLException{
@@ -38,6 +38,7 @@ public class LayerDaoImpl extends DataBaseSource implements LayerDao {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			throw (e instanceof SQLException) ? (SQLException) e : new SQLException(e);
 		}finally{
 			dispose(rs);
 		}
@@ -56,7 +57,7 @@ public class LayerDaoImpl extends DataBaseSource implements LayerDao {
 	
 	/**
 	 * A non-null result means the layer-component pair exists. As with getLayerById, a failed
-	 * query also yields null.
+	 * query throws SQLException.
 	 */
 	@Override
 	public LayerComponentDTO getLayerCompById(LayerComponentDTO dto) throws SQLException{
@@ -75,6 +76,7 @@ public class LayerDaoImpl extends DataBaseSource implements LayerDao {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			throw (e instanceof SQLException) ? (SQLException) e : new SQLException(e);
 		}finally{
 			dispose(rs);
 		}
