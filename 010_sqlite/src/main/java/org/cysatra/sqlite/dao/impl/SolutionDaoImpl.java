@@ -2,6 +2,7 @@ package org.cysatra.sqlite.dao.impl;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +31,7 @@ public class SolutionDaoImpl extends DataBaseSource implements SolutionDao {
 
 	/**
 	 * Loads one solution by id. Returns null when no row matches or no result set comes back. Any
-	 * failure also yields null, because the catch logs and falls through instead of rethrowing as
-	 * the other lookups here do. Callers therefore cannot tell a missing row from an error.
+	 * failure is logged and rethrown wrapped in SQLException, as the other lookups here do.
 	 */
 	@Override
 	public SolutionDTO getById(int id) throws SQLException {
@@ -64,21 +64,23 @@ public class SolutionDaoImpl extends DataBaseSource implements SolutionDao {
 			// A new formatter per call means no instance is shared, since SimpleDateFormat is not
 			// thread-safe. Timestamps become text such as 2014-03-05 09:07:00.
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			// A null create_date or update_date makes format throw. That lands in the catch, so
-			// the whole lookup returns null.
-			solu.setCreateDate(sdf.format(rs.getTimestamp("create_date")));
-			solu.setUpdateDate(sdf.format(rs.getTimestamp("update_date")));
+			// A null create_date or update_date is kept as a null date string.
+			Timestamp createTs = rs.getTimestamp("create_date");
+			Timestamp updateTs = rs.getTimestamp("update_date");
+			solu.setCreateDate(createTs == null ? null : sdf.format(createTs));
+			solu.setUpdateDate(updateTs == null ? null : sdf.format(updateTs));
 			solu.setHits(rs.getInt("hits"));
 			return solu;
 		} catch (Exception e) {
 			RnPlugin_new.log(e, e.getMessage());
 			e.printStackTrace();
+			ErrorLog.error(e, "getById");
+			throw new SQLException(e);
 		} finally {
 			// Runs on every path, including the early null returns, so the result set is handed to
 			// dispose each time.
 			this.dispose(rs);
 		}
-		return null;
 	}
 
 	/**
