@@ -20,33 +20,38 @@ public class DBUtil {
 			ResultSet rs) throws SQLException {
 		// Stays -1 when the query returns no row; only the first row is read.
 		int id = -1;
-		rs = prep.executeQuery();
-		if (rs.next()) {
-			id = rs.getInt(1);
-		}
-			
-			rs.close();
-			rs = null;
+		try {
+			rs = prep.executeQuery();
+			try {
+				if (rs.next()) {
+					id = rs.getInt(1);
+				}
+			} finally {
+				rs.close();
+			}
+		} finally {
 			prep.close();
-			prep = null;
-			return id;
+		}
+		return id;
 	}
 	
 	public static String executeSelectNameQuery(PreparedStatement prep,
 			ResultSet rs) throws SQLException {
 		// Stays "" when the query returns no row.
 		String name = "";
-		rs = prep.executeQuery();
-		if (rs.next()) {
-			name = rs.getString(1);
-		}
-			
-			rs.close();
-			rs = null;
+		try {
+			rs = prep.executeQuery();
+			try {
+				if (rs.next()) {
+					name = rs.getString(1);
+				}
+			} finally {
+				rs.close();
+			}
+		} finally {
 			prep.close();
-			prep = null;
-			return name;
-		
+		}
+		return name;
 	}
 	
 	/**
@@ -54,29 +59,35 @@ public class DBUtil {
 	 */
 	public static List<String> excuteSelectNameListQuery(PreparedStatement prep, ResultSet rs) throws SQLException {
 		List<String> namesList = new ArrayList<String>();
-		rs = prep.executeQuery();
-		while (rs.next()) {
-			namesList.add(rs.getString(1));
+		try {
+			rs = prep.executeQuery();
+			try {
+				while (rs.next()) {
+					namesList.add(rs.getString(1));
+				}
+			} finally {
+				rs.close();
+			}
+		} finally {
+			prep.close();
 		}
-
-		rs.close();
-		rs = null;
-		prep.close();
-		prep = null;
 		return namesList;
 	}
 
 	public static List<Integer> excuteSelectIdListQuery(PreparedStatement prep, ResultSet rs) throws SQLException {
 		List<Integer> idList = new ArrayList<Integer>();
-		rs = prep.executeQuery();
-		while (rs.next()) {
-			idList.add(rs.getInt(1));
+		try {
+			rs = prep.executeQuery();
+			try {
+				while (rs.next()) {
+					idList.add(rs.getInt(1));
+				}
+			} finally {
+				rs.close();
+			}
+		} finally {
+			prep.close();
 		}
-
-		rs.close();
-		rs = null;
-		prep.close();
-		prep = null;
 		return idList;
 	}
 
@@ -86,34 +97,40 @@ public class DBUtil {
 	public static int executeGetGeneratedKeysUpdate(PreparedStatement prep, ResultSet rs) throws SQLException, CoreException {
 		int id = -1;
 
-		prep.executeUpdate();
-		rs = prep.getGeneratedKeys();
-		if (rs.next()) {
-			id = rs.getInt(1);
+		try {
+			prep.executeUpdate();
+			rs = prep.getGeneratedKeys();
+			try {
+				if (rs.next()) {
+					id = rs.getInt(1);
+				}
+			} finally {
+				rs.close();
+			}
+		} finally {
+			prep.close();
 		}
-
-		rs.close();
-		rs = null;
-		prep.close();
-		prep = null;
 		return id;
 	}
 
 	public static List<IBean> excuteSelectBeanQuery(PreparedStatement prep, ResultSet rs) throws SQLException {
 		List<IBean> beanList = new ArrayList<IBean>();
-		rs = prep.executeQuery();
-		while (rs.next()) {
-			int id = rs.getInt(1);
-			String name = rs.getString(2);
-			// The integer id from column 1 becomes the bean's string id; column 2 is the name.
-			CoBean bean = new CoBean(Integer.toString(id), name);
-			beanList.add(bean);
+		try {
+			rs = prep.executeQuery();
+			try {
+				while (rs.next()) {
+					int id = rs.getInt(1);
+					String name = rs.getString(2);
+					// The integer id from column 1 becomes the bean's string id; column 2 is the name.
+					CoBean bean = new CoBean(Integer.toString(id), name);
+					beanList.add(bean);
+				}
+			} finally {
+				rs.close();
+			}
+		} finally {
+			prep.close();
 		}
-
-		rs.close();
-		rs = null;
-		prep.close();
-		prep = null;
 		return beanList;
 	}
 
