@@ -1059,7 +1059,7 @@ public class DataBaseSource extends DbBase {
 					listid.add(familyBean);
 				}
 				for(int i=0;i<listid.size();i++){
-					prep = conn.prepareStatement("SELECT c.name FROM mcu c,mcuseries s WHERE c.id=s.id & s.id=?;");
+					prep = conn.prepareStatement("SELECT c.name FROM mcu c,mcuseries s WHERE c.seriesId=s.id AND s.familyId=?;");
 					prep.setInt(1, Integer.parseInt(listid.get(i).getId()));
 					rs = prep.executeQuery();
 					while (rs.next()) {
@@ -1087,7 +1087,7 @@ public class DataBaseSource extends DbBase {
 		try {
 			conn = this.getConnection();
 			conn.setAutoCommit(false);
-			String sql = "SELECT c.name FROM mcu c,mcuseries s WHERE c.id=s.id & s.id=?;";
+			String sql = "SELECT c.name FROM mcu c,mcuseries s WHERE c.seriesId=s.id AND s.id=?;";
 			prep = conn.prepareStatement(sql);
 			prep.setInt(1, MCUSeriesId);
 			rs = prep.executeQuery();
@@ -1212,6 +1212,7 @@ public class DataBaseSource extends DbBase {
 					prep.setInt(1, deviceNameId);
 					rs = prep.executeQuery();
 					int externalDeviceSubcategoryId = DBUtil.executeSelectIdQuery(prep, rs);
+					devicesubcategory = null;
 					//得到exterualdevicesubcategory的id
 					if(externalDeviceSubcategoryId != -1){
 						prep = conn.prepareStatement("SELECT name FROM externaldevicesubcategory WHERE id=? AND categoryId=?;");
@@ -1227,7 +1228,7 @@ public class DataBaseSource extends DbBase {
 					categorySubcategoryName.add(new CategorySubcategoryName(devicecategory, devicesubcategory));
 				}
 			}
-			prep.close();
+			closePreparedStatement(prep);
 			prep = null;
 			// 取得设备支持的通信端口名称
 			prep = conn.prepareStatement("SELECT c.name FROM external" +
@@ -1276,8 +1277,14 @@ public class DataBaseSource extends DbBase {
 		devName = getDeviceNameByDeviceId(deviceId);
 		devMfrName = getDeviceManufactureNameByDeviceId(deviceId);
 		keywords = getDeviceKeywordsByDeviceId(deviceId);
+		if(keywords == null){
+			keywords = new ArrayList<String>();
+		}
 		categorySubcategoryName = getDeviceCategorySubcategoryNameByDeviceId(deviceId);
 		devInterfaces = getDeviceCommunicationInterfaceByDeviceId(deviceId);
+		if(devInterfaces == null){
+			devInterfaces = new ArrayList<String>();
+		}
 		
 		deviceData.setDevName(devName);
 		deviceData.setDevMfrName(devMfrName);
@@ -1405,6 +1412,7 @@ public class DataBaseSource extends DbBase {
 					prep.setInt(1, deviceId);
 					rs = prep.executeQuery();
 					int externalDeviceSubcategoryId = DBUtil.executeSelectIdQuery(prep, rs);
+					devicesubcategory = null;
 					//得到exterualdevicesubcategory的id
 					if(externalDeviceSubcategoryId != -1){
 						prep = conn.prepareStatement("SELECT name FROM externaldevicesubcategory WHERE id=? AND categoryId=?;");
@@ -2639,12 +2647,16 @@ public class DataBaseSource extends DbBase {
 
 	/**
 	 * Goes one level further down the same chain: series ids from getSeriesIdsByFamilyName, then
-	 * the ids of mcu rows in those series. The same precondition holds. If the family is unknown
-	 * or has no series, the comma strip here or in the called method throws outside any try.
+	 * the ids of mcu rows in those series. The same precondition holds. If the family is unknown,
+	 * the comma strip in the called method throws outside any try. If it has no series, an empty
+	 * set is returned.
 	 */
 	public Set<Integer> getMcuIdsByFamilyName(
 			String familyName) {
 		Set<Integer> seriesIds = getSeriesIdsByFamilyName(familyName);
+		if (seriesIds.isEmpty()) {
+			return new HashSet<Integer>();
+		}
 		StringBuffer buf = new StringBuffer();
 		for (Integer id : seriesIds) {
 			buf.append(id.toString() + ",");
@@ -2683,7 +2695,8 @@ public class DataBaseSource extends DbBase {
 
 	/**
 	 * Resolves a name that may belong to a series or to a chip into a two-element list. It returns
-	 * [seriesId, -2] when exactly one series has the name, and [chipId, -1] when no series does.
+	 * [seriesId, -2] when a series has the name (the first one when several do), and [chipId, -1]
+	 * when no series does.
 	 * The second element tells which kind was found. If neither a series nor a chip matches, the
 	 * result is [-1, -1].
 	 */
@@ -2725,7 +2738,8 @@ public class DataBaseSource extends DbBase {
 			list.add(-2);
 		}else {
 			System.out.println("出错啦，存在相同名字的系列名或者芯片名了！！！！！！！！");
-			while (true) {}
+			list.subList(1, list.size()).clear();
+			list.add(-2);
 		}
 		return list;
 	}
