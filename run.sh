@@ -2,8 +2,8 @@
 # Starts the program assembled by `mvn -B clean install` in product/target/eclipse.
 #   ./run.sh [eclipse args]        the program
 #   ./run.sh test [eclipse args]   the tests that need the platform (bundle tests/), ends with "N passed, N failed"
-# Writes config.ini, puts stubs/ first on PATH, starts Java from / (the code takes the install path as
-# getURL().getPath().substring(1)), and wraps itself in xvfb-run when there is no DISPLAY.
+# Writes config.ini, puts stubs/ first on PATH, starts Java from / (project paths such as C:/CoProjects/<name>
+# are relative), and wraps itself in xvfb-run when there is no DISPLAY.
 # JVM options go in $JAVA_OPTS.
 set -euo pipefail
 HERE=$(cd "$(dirname "$0")" && pwd)

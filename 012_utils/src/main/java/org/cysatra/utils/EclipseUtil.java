@@ -8,6 +8,6 @@ public class EclipseUtil {
 	 * The install folder, ending in '/', taken the same way as PathConstants.InstallPath.
 	 */
 	public static String getInstallPath() {
-		return Platform.getInstallLocation().getURL().getPath().substring(1);
+		return Platform.getInstallLocation().getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
 	}
 }

@@ -4,11 +4,11 @@ import org.eclipse.core.runtime.Platform;
 
 public class CodeTemplateConstant {
 	/**
-	 * substring(1) drops the first character of the install URL path, e.g. "/C:/CoIDE/" becomes
-	 * "C:/CoIDE/".
+	 * The slash before a drive letter of the install URL path is dropped, e.g. "/C:/CoIDE/" becomes
+	 * "C:/CoIDE/"; other paths keep it.
 	 */
 	public static final String InstallPath = Platform.getInstallLocation()
-			.getURL().getPath().substring(1);
+			.getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
 
 	public static final String COSMART_CACHE_PATH = InstallPath
 			+ "cosmartrepo";

@@ -33,11 +33,11 @@ import org.eclipse.core.runtime.Platform;
  */
 public class DataBaseSource extends DbBase {
 	/**
-	 * Drops the leading slash of the install URL path. For example, "/C:/tools/app/" becomes
-	 * "C:/tools/app/". The concatenations below assume the path ends with a slash.
+	 * Drops the slash before a drive letter of the install URL path. For example, "/C:/tools/app/"
+	 * becomes "C:/tools/app/"; other paths keep it. The concatenations below assume the path ends with a slash.
 	 */
 	public static final String InstallPath = Platform.getInstallLocation()
-			.getURL().getPath().substring(1);
+			.getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
 	/**RN的cache路径*/
 	public static final String RN_CACHE_PATH = InstallPath + "repo";
 	private String Driver = "org.sqlite.JDBC";

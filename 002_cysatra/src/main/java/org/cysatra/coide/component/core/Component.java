@@ -204,7 +204,7 @@ public class Component implements IComponent {
 					updateSourceFiles(list[i].toString());
 				} else {
 					listFileStr += list[i].getAbsolutePath() + "\r\n";
-					fSourceFiles.add(list[i].toURI().getPath().substring(1));
+					fSourceFiles.add(list[i].toURI().getPath().replaceFirst("^/(?=[A-Za-z]:)", ""));
 				}
 			} catch (Exception e) {
 				listFileStr += "Access deny：" + list[i].getAbsolutePath()

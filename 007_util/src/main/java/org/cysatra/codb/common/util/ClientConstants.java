@@ -5,10 +5,10 @@ import org.eclipse.core.runtime.Platform;
 public class ClientConstants
 {
 	/**
-	 * Drops the leading slash of the URL path, so "/C:/x/" becomes "C:/x/". The paths below append
+	 * Drops the slash before a drive letter of the URL path, so "/C:/x/" becomes "C:/x/". The paths below append
 	 * backslash segments directly, so InstallPath must end with a separator.
 	 */
-	public final static String InstallPath            = Platform.getInstallLocation().getURL().getPath().substring(1);
+	public final static String InstallPath            = Platform.getInstallLocation().getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
 	public final static String RN_CACHE_PATH          = InstallPath + "repo\\.rn\\fossils";
 	public final static String FOSSIL_EXE_PATH        = InstallPath + "bin\\fossil.exe";
 	public final static String COMP_CHECKOUT_DIR      = InstallPath + "repo\\";

@@ -13,10 +13,10 @@ public interface IRepConstants {
 	public static final String PROJECT_FILE_EXTENSION = ".coproj"; //$NON-NLS-1$
 
 	/**
-	 * The URL path starts with "/", which substring(1) drops, so "/C:/tools/" becomes
+	 * The URL path starts with "/", which is dropped before a drive letter, so "/C:/tools/" becomes
 	 * "C:/tools/Library". "Library" is appended directly, so the install path must end with "/".
 	 */
-	public final static String REPO_ROOT = Platform.getInstallLocation().getURL().getPath().substring(1) + "Library";
+	public final static String REPO_ROOT = Platform.getInstallLocation().getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "") + "Library";
 	
 	public final static String ATMEL_TEMP = "/atmel/lib/at91_lib_v1.6";
 	

@@ -12,10 +12,10 @@ public class CosmartToolChainUtil {
 	public static final int GCC_EXE_PATH_INDEX = 0;
 
 	/**
-	 * substring(1) drops the leading '/' of the install URL path, e.g. "/C:/tool/" becomes
-	 * "C:/tool/", so the path starts with the drive letter.
+	 * The '/' before a drive letter of the install URL path is dropped, e.g. "/C:/tool/" becomes
+	 * "C:/tool/", so the path starts with the drive letter; other paths keep it.
 	 */
-	private static final String InstallPath = Platform.getInstallLocation().getURL().getPath().substring(1);
+	private static final String InstallPath = Platform.getInstallLocation().getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
 
 	/**
 	 * True only when the configured gcc path is non-empty and names an existing file.
