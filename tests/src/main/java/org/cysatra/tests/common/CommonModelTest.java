@@ -30,6 +30,8 @@ public class CommonModelTest {
 		assertEquals(device("I2C", "SPI"), device("SPI", "I2C"));
 		assertFalse(device("I2C", "SPI").equals(device("I2C", "UART")));
 		assertFalse(device("I2C").equals(device("I2C", "SPI")));
+		assertFalse(device("I2C", "I2C").equals(device("I2C", "SPI")));
+		assertEquals(device("I2C", "SPI").hashCode(), device("SPI", "I2C").hashCode());
 		DeviceData d = device("I2C", "SPI");
 		assertEquals("Sensor,Comm", DeviceData.getStringFromArray(d.getDevCatOrSubcatNames(), DeviceData.CATEGORYNAMES));
 		assertEquals("Accel,null", DeviceData.getStringFromArray(d.getDevCatOrSubcatNames(), DeviceData.SUBCATEGORYNAMES));
@@ -56,6 +58,8 @@ public class CommonModelTest {
 	public void enumLookUps() {
 		assertSame(UserAction.MenuEnum.FILE_OPEN_FILE, ContributionItemInfo.MenuItem.getMenuEnum("org.cysatra.builder.ui.openFile"));
 		assertNull(ContributionItemInfo.MenuItem.getMenuEnum("unknown"));
+		assertSame(UserAction.MenuEnum.VIEW_CONFIGURATION, ContributionItemInfo.MenuItem.getMenuEnum("Configuration"));
+		assertSame(UserAction.ToolBarEnum.TOOLBAR_SAVE, ContributionItemInfo.ToolBarItem.getToolBarItem("save"));
 		assertSame(UserAction.ShortCutMenuEnum.PROJECT_CONFIGURATION, ContributionItemInfo.ShortCutItem.getshortCutItem("Configuration"));
 		assertSame(UserAction.MenuEnum.FILE_NEW_FILE, UserAction.MenuEnum.getMenuType(1));
 		assertSame(UserAction.ToolBarEnum.values()[0], UserAction.ToolBarEnum.getToolBar(1));

@@ -3,6 +3,7 @@ package org.cysatra.tests.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,5 +30,6 @@ public class JSONUtilsTest {
 		assertEquals(names, JSONUtils.toListBean(text, CategorySubcategoryName.class));
 		assertNotEquals(names.get(0), names.get(1));
 		assertEquals("", JSONUtils.toJSONListString(null));
+		assertEquals(0, JSONUtils.toListBean(JSONUtils.toJSONListString(new ArrayList<CategoryDTO>()), CategoryDTO.class).size());
 	}
 }

@@ -142,6 +142,10 @@ public class PinConfigTest {
 			assertEquals("Nuvoton", loaded.getChipAttribute("Vendor"));
 			assertEquals("Odd", loaded.queryItemValue(item).getValue());
 			assertTrue(loaded.queryItemValue(item).getStatus());
+			// with its only peripheral removed, the file takes one again under the same chip
+			loaded.removePeripherals(new String[] { "UART0" });
+			loaded.setItemValue(item, new ItemValue("Even", true));
+			assertEquals("Even", loaded.queryItemValue(item).getValue());
 		} finally {
 			Controller.getDefault().setSchematic(null);
 			DeviceSession.ProjectMfrBean = null;

@@ -140,6 +140,9 @@ public class DatabaseTest {
 		chip.setSeriesId(1);
 		new ChipDaoImpl().insert(chip);
 		assertEquals(ID, new ChipDaoImpl().getChipByName("CHIP" + ID).getId());
+		// chips listed by series and by manufacturer
+		assertEquals("LPC1768", new DataBaseSource().getAllChipBySeriesId(2).get(0).getName());
+		assertEquals("LPC1768", new DataBaseSource().getAllChipByMcumanufacturer("NXP").get(0).getName());
 		assertEquals(1, new DataBaseSource().getChipIdByChipName("NUC140VE3CN"));
 	}
 }
