@@ -12,7 +12,7 @@ import org.cysatra.utils.io.FileUtil;
 import org.cysatra.utils.ui.ProjectUtil;
 import org.junit.Test;
 
-/** J13: a generated project builds with Ant, logged by AntBuildLogger into the build console. */
+/** A generated project builds with Ant, logged by AntBuildLogger into the build console. */
 public class BuildTest {
 
 	private static String build() throws Exception {

@@ -37,7 +37,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import jxl.Cell;
 import jxl.Workbook;
 
-/** J6, J8-J12: C code, C project and the four reports of a configured chip. */
+/** C code, C project and the four reports of a configured chip. */
 public class GenerateTest {
 
 	private MCUWidget widget;

@@ -23,7 +23,7 @@ import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
-/** J2-J5: choose a chip, select peripherals, configure them, save and open the configuration. */
+/** Choose a chip, select peripherals, configure them, save and open the configuration. */
 public class PinJobsTest {
 
 	static MCUWidget chooseNuc140() {

@@ -23,7 +23,7 @@ import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
-/** J1: the window with the tool's views and menus; J7: the gcc path. */
+/** The window with the tool's views and menus, and the gcc path. */
 public class WorkbenchTest {
 
 	private static void collect(Menu menu, List<String> texts) {

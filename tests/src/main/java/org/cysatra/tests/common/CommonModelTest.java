@@ -16,7 +16,7 @@ import org.cysatra.codb.common.model.stat.UserAction;
 import org.cysatra.codb.common.util.ServerConstants;
 import org.junit.Test;
 
-/** J25: DeviceData compare and join, SegmentedName.check, the enum look-ups, error codes. */
+/** DeviceData compare and join, SegmentedName.check, the enum look-ups, error codes. */
 public class CommonModelTest {
 
 	private static DeviceData device(String... interfaces) {

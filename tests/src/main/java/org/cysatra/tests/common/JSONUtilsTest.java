@@ -12,7 +12,7 @@ import org.cysatra.codb.common.model.CategorySubcategoryName;
 import org.cysatra.codb.common.util.JSONUtils;
 import org.junit.Test;
 
-/** J23: beans and lists go to JSON and back. */
+/** Beans and lists go to JSON and back. */
 public class JSONUtilsTest {
 
 	@Test

@@ -10,7 +10,7 @@ import org.cysatra.codb.common.log.ProcessTimeLog;
 import org.cysatra.codb.common.log.StatLog;
 import org.junit.Test;
 
-/** J24: the log lines reach the slf4j backend (slf4j-simple writes to System.err). */
+/** The log lines reach the slf4j backend (slf4j-simple writes to System.err). */
 public class LogTest {
 
 	@Test

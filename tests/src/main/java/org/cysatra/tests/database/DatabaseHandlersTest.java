@@ -28,7 +28,7 @@ import org.cysatra.device.internal.core.DependAlgorithm;
 import org.junit.After;
 import org.junit.Test;
 
-/** J18-J21: the chip and component database, the chip lists and the form texts, on the sample data. */
+/** The chip and component database, the chip lists and the form texts, on the sample data. */
 public class DatabaseHandlersTest {
 
 	@After

@@ -22,7 +22,7 @@ import org.junit.Test;
 import projectmodel.Memory;
 import projectmodel.impl.ProjectmodelFactoryImpl;
 
-/** J14: a .coproj saves and loads; the option rules of 009 that J15 rests on. */
+/** A .coproj saves and loads; the option rules of org.cysatra.model.control that the project options rest on. */
 public class ProjectModelTest {
 
 	@After

@@ -30,7 +30,7 @@ import org.cysatra.pin.config.syntax.PinGroup;
 import org.cysatra.utils.io.FileUtil;
 import org.junit.Test;
 
-/** The template parser, the user configuration file and the schematic loader of 001. */
+/** The template parser, the user configuration file and the schematic loader of org.cysatra.cosmart.config. */
 public class PinConfigTest {
 
 	private static final String TEMPLATE = String.join(FileUtil.enter,

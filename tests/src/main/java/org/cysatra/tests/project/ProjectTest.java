@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J15-J17: project options, the project manager and its listeners, the recent projects. */
+/** Project options, the project manager and its listeners, the recent projects. */
 public class ProjectTest {
 
 	private File folder;

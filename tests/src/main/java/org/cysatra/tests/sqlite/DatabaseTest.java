@@ -31,7 +31,7 @@ import org.cysatra.sqlite.dao.impl.UserDaoImpl;
 import org.cysatra.sqlite.dbsource.DataBaseSource;
 import org.junit.Test;
 
-/** J22: the DAOs write records into the install's SQLite database and read them back. */
+/** The DAOs write records into the install's SQLite database and read them back. */
 public class DatabaseTest {
 
 	/** Fresh ids each run, so a second run on the same database does not collide. */
