@@ -1,14 +1,13 @@
 package org.cysatra.pinconfigproject.codeTemplate;
 
-import org.eclipse.core.runtime.Platform;
+import org.cysatra.utils.EclipseUtil;
 
 public class CodeTemplateConstant {
 	/**
 	 * The slash before a drive letter of the install URL path is dropped, e.g. "/C:/CoIDE/" becomes
 	 * "C:/CoIDE/"; other paths keep it.
 	 */
-	public static final String InstallPath = Platform.getInstallLocation()
-			.getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
+	public static final String InstallPath = EclipseUtil.getInstallPath();
 
 	public static final String COSMART_CACHE_PATH = InstallPath
 			+ "cosmartrepo";

@@ -1,6 +1,6 @@
 package org.cysatra.coide.util;
 
-import org.eclipse.core.runtime.Platform;
+import org.cysatra.utils.EclipseUtil;
 
 /**
  * Every path is fixed when the class loads, is built from the Eclipse install location, and uses
@@ -14,8 +14,7 @@ public class PathConstants {
      * constants below append names with no separator, so this value must
      * end in '/'.
      */
-    public static final String InstallPath = Platform.getInstallLocation()
-            .getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
+    public static final String InstallPath = EclipseUtil.getInstallPath();
 
     /**
      * "repo" is joined straight on, so with "C:/CoIDE/" this gives "C:/CoIDE/repo".

@@ -1,6 +1,6 @@
 package org.cysatra.cosmart.project.core;
 
-import org.eclipse.core.runtime.Platform;
+import org.cysatra.utils.EclipseUtil;
 
 public interface IRepConstants {
 
@@ -16,7 +16,7 @@ public interface IRepConstants {
 	 * The URL path starts with "/", which is dropped before a drive letter, so "/C:/tools/" becomes
 	 * "C:/tools/Library". "Library" is appended directly, so the install path must end with "/".
 	 */
-	public final static String REPO_ROOT = Platform.getInstallLocation().getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "") + "Library";
+	public final static String REPO_ROOT = EclipseUtil.getInstallPath() + "Library";
 	
 	public final static String ATMEL_TEMP = "/atmel/lib/at91_lib_v1.6";
 	

@@ -6,8 +6,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
+import org.cysatra.utils.EclipseUtil;
 import org.eclipse.core.runtime.Path;
-import org.eclipse.core.runtime.Platform;
 
 /**
  * Most-recent-first list of project paths, capped at MAX_SIZE and stored by Java serialization in
@@ -18,8 +18,7 @@ public class ProjectHistoryHandler {
 	/**
 	 * The install URL path used as a file path; a slash before a drive letter is dropped.
 	 */
-	private static final String InstallPath = Platform.getInstallLocation()
-					.getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
+	private static final String InstallPath = EclipseUtil.getInstallPath();
 	private static ProjectHistoryHandler fInstance;
 
 	private String historyFilePath;

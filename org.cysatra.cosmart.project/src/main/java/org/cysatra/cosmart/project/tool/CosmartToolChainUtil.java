@@ -3,8 +3,8 @@ package org.cysatra.cosmart.project.tool;
 import java.io.File;
 import java.io.IOException;
 
+import org.cysatra.utils.EclipseUtil;
 import org.cysatra.utils.io.FileUtil;
-import org.eclipse.core.runtime.Platform;
 
 public class CosmartToolChainUtil {
 
@@ -15,7 +15,7 @@ public class CosmartToolChainUtil {
 	 * The '/' before a drive letter of the install URL path is dropped, e.g. "/C:/tool/" becomes
 	 * "C:/tool/", so the path starts with the drive letter; other paths keep it.
 	 */
-	private static final String InstallPath = Platform.getInstallLocation().getURL().getPath().replaceFirst("^/(?=[A-Za-z]:)", "");
+	private static final String InstallPath = EclipseUtil.getInstallPath();
 
 	/**
 	 * True only when the configured gcc path is non-empty and names an existing file.
