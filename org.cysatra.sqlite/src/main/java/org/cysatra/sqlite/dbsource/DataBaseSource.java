@@ -2387,6 +2387,24 @@ public class DataBaseSource extends DbBase {
 	}
 	
 	/**
+	 * Binds each comma-separated id in wh, trimmed, from position start on, and gives the
+	 * placeholders for a "not in(...)" list. A null wh is bound as one NULL.
+	 */
+	protected static String bindIdList(String wh, SortedMap<Integer, Object> params, int start) {
+		if (wh == null) {
+			params.put(start, null);
+			return "?";
+		}
+		String[] ids = wh.split(",");
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < ids.length; i++) {
+			params.put(start + i, ids[i].trim());
+			sb.append(i == 0 ? "?" : ",?");
+		}
+		return sb.toString();
+	}
+
+	/**
 	 * 关闭结果集及其所属的语句和连接
 	 * @param rs
 	 * @throws SQLException

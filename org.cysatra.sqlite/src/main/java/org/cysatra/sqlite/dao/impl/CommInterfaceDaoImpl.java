@@ -335,15 +335,7 @@ public class CommInterfaceDaoImpl extends DataBaseSource implements
         // list, not null.
         SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
         params.put(1, commId);
-        StringBuilder marks = new StringBuilder();
-        int idx = 2;
-        for (String id : wh.split(",")) {
-            if (id.trim().length() == 0) {
-                continue;
-            }
-            marks.append(marks.length() == 0 ? "?" : ",?");
-            params.put(idx++, id.trim());
-        }
+        String marks = bindIdList(wh, params, 2);
         ResultSet rs = null;
         try {
             rs = executeQuery(

@@ -468,18 +468,4 @@ public class DeviceDaoImpl extends DataBaseSource implements DeviceDao {
 		}
 	}
 
-	private static String bindIdList(String wh, SortedMap<Integer, Object> params, int start) {
-		if (wh == null) {
-			params.put(start, null);
-			return "?";
-		}
-		String[] ids = wh.split(",");
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < ids.length; i++) {
-			params.put(start + i, ids[i].trim());
-			sb.append(i == 0 ? "?" : ",?");
-		}
-		return sb.toString();
-	}
-
 }

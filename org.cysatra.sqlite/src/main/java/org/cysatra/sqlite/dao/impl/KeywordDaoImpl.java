@@ -384,12 +384,7 @@ public class KeywordDaoImpl extends DataBaseSource implements KeywordDao {
 	public List<KeywordDeviceDTO> getDevKeywordListOther(String wh, int keywordId) throws SQLException {
 		SortedMap<Integer, Object> params = new TreeMap<Integer, Object>();
 		params.put(1, keywordId);
-		String[] ids = wh.split(",");
-		StringBuilder marks = new StringBuilder();
-		for (int i = 0; i < ids.length; i++) {
-			params.put(i + 2, ids[i].trim());
-			marks.append(i == 0 ? "?" : ",?");
-		}
+		String marks = bindIdList(wh, params, 2);
 		ResultSet rs = null;
 		try {
 			// wh is split on commas and each id is bound to its own placeholder inside not in(...).
