@@ -483,8 +483,8 @@ public class CodeTemplateDataReader {
 
 	/**
 	 * If the component's template folder exists, the first file whose name starts with the
-	 * peripheral name (ignoring case) becomes a COMPONENT template. The prefix test means "UART1"
-	 * also matches "UART10_Init.c", and listFiles order decides between such files. Otherwise a
+	 * peripheral name and "_" (ignoring case) becomes a COMPONENT template, so "UART1" matches
+	 * "UART1_Init.c" but not "UART10_Init.c". Otherwise a
 	 * VIRTUAL template from the sibling folder is used, created only if absent. If the folder is
 	 * missing, strategy 1 is used in the chip cache folder.
 	 */
@@ -496,7 +496,7 @@ public class CodeTemplateDataReader {
 			String name;
 			for (File codeTemplateFile : codeTemplateFiles) {
 				name = codeTemplateFile.getName();
-				if(name.toUpperCase().startsWith(peripheralNameFromChip.toUpperCase())){
+				if(name.toUpperCase().startsWith(peripheralNameFromChip.toUpperCase() + "_")){
 					try {
 						filePathName = codeTemplateFile.getCanonicalPath();
 					} catch (IOException e) {

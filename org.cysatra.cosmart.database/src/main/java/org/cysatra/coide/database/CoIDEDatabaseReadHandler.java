@@ -481,6 +481,7 @@ public class CoIDEDatabaseReadHandler implements ICoIDEDatabaseReadHandler {
 		for (int i = 0; i < selectedIDs.length; i++) {
 			for (IComponent component : factory.getComponents()) {
 				if (component.getUUID().equals(selectedIDs[i])) {
+					component.getStatus().setIsChecked(true);
 					break;
 				}
 			}

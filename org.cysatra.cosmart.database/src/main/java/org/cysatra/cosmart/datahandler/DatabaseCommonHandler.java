@@ -1,6 +1,7 @@
 package org.cysatra.cosmart.datahandler;
 
-import org.cysatra.cosmart.database.platform.CoSmartPlatform;
+import org.cysatra.sqlite.dbsource.DataBaseSource;
+import org.cysatra.sqlite.page.bean.MfrBean;
 
 /** 
  * database common handler
@@ -30,7 +31,11 @@ public class DatabaseCommonHandler {
      * @return return true if the chip is exist in local database
      */
     public boolean isChipExistInCoIDE(String vendorName, String chipName) {
-        // vendorName is not passed on; the lookup uses chipName alone.
-        return CoSmartPlatform.getCoIDEDatabaseReadHandler().getChipsFromVendor(chipName);
+        for (MfrBean chip : new DataBaseSource().getAllChipByMcumanufacturer(vendorName)) {
+            if (chip.getName().equals(chipName)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

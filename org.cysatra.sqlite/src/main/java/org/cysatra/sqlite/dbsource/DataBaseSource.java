@@ -2618,13 +2618,14 @@ public class DataBaseSource extends DbBase {
 
 	/**
 	 * Two steps: find the ids of every family with this name, then select the series in those
-	 * families through an IN list. familyName must match at least one family. With none, buf is
-	 * empty, and deleteCharAt(-1) throws StringIndexOutOfBoundsException before the try, so it
-	 * reaches the caller.
+	 * families through an IN list. If no family has this name, an empty set is returned.
 	 */
 	public Set<Integer> getSeriesIdsByFamilyName(
 			String familyName) {
 		Set<Integer> familyIds = getFamilyIdByFamilyName(familyName);
+		if (familyIds.isEmpty()) {
+			return new HashSet<Integer>();
+		}
 		Connection conn = null;
 		PreparedStatement prep = null;
 		ResultSet rs = null;
@@ -2665,9 +2666,8 @@ public class DataBaseSource extends DbBase {
 
 	/**
 	 * Goes one level further down the same chain: series ids from getSeriesIdsByFamilyName, then
-	 * the ids of mcu rows in those series. The same precondition holds. If the family is unknown,
-	 * the comma strip in the called method throws outside any try. If it has no series, an empty
-	 * set is returned.
+	 * the ids of mcu rows in those series. If the family is unknown or has no series, an empty set
+	 * is returned.
 	 */
 	public Set<Integer> getMcuIdsByFamilyName(
 			String familyName) {

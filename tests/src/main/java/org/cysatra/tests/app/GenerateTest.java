@@ -1,13 +1,16 @@
 package org.cysatra.tests.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.cysatra.cosmart.database.platform.DeviceSession;
 import org.cysatra.cosmart.project.actions.GenerateCCodeAction;
@@ -19,6 +22,8 @@ import org.cysatra.cosmart.project.actions.OutputPinReportExcelAction;
 import org.cysatra.mcu.ui.widget.MCUWidget;
 import org.cysatra.model.control.option.ModelUtil;
 import org.cysatra.model.control.option.ProjectModel;
+import org.cysatra.pinconfigproject.codeTemplate.CodeTemplateConstant;
+import org.cysatra.pinconfigproject.codeTemplate.CodeTemplateDataReader;
 import org.cysatra.tests.Dialogs;
 import org.cysatra.utils.io.FileUtil;
 import org.cysatra.utils.ui.ProjectUtil;
@@ -87,6 +92,32 @@ public class GenerateTest {
 		boolean[] noChip = Dialogs.answer("Generate C Code", shell -> Dialogs.press(shell, "OK"));
 		new GenerateCCodeAction(false).run();
 		assertTrue(noChip[0]);
+	}
+
+	/** A peripheral takes its own code template, not one of a peripheral whose name begins with it. */
+	@Test
+	public void templateOfPeripheral() throws Exception {
+		File folder = new File(CodeTemplateConstant.CoIDE_CACHE_PATH + "/Components/283_NUC1xx_UART/componentTypeInitCode");
+		File uart1 = new File(folder, "UART1_Init.c");
+		File aside = new File(folder.getParentFile(), "UART1_Init.c.aside");
+		File uart10 = new File(folder, "UART10_Init.c");
+		Field cache = CodeTemplateDataReader.class.getDeclaredField("fCMap");
+		cache.setAccessible(true);
+		CodeTemplateDataReader reader = CodeTemplateDataReader.getInstance();
+		try {
+			assertTrue(uart1.renameTo(aside));
+			Files.copy(aside.toPath(), uart10.toPath());
+			((Map<?, ?>) cache.get(reader)).clear();
+			reader.initMapStrategy2();
+			String path = reader.getTemplateAbsolutePath("UART1");
+			new File(path).delete();
+			assertFalse(path, path.endsWith("UART10_Init.c"));
+		} finally {
+			uart10.delete();
+			aside.renameTo(uart1);
+			((Map<?, ?>) cache.get(reader)).clear();
+			reader.initMapStrategy2();
+		}
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package org.cysatra.tests.database;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import org.cysatra.coide.database.ICoIDEDatabaseReadHandler;
 import org.cysatra.cosmart.database.ChipsDataOption;
 import org.cysatra.cosmart.database.platform.CoSmartPlatform;
 import org.cysatra.cosmart.database.platform.DeviceSession;
+import org.cysatra.cosmart.datahandler.DatabaseCommonHandler;
 import org.cysatra.device.core.DevicePlatform;
 import org.cysatra.device.core.IChipBean;
 import org.cysatra.device.core.IDeviceDBReadHandler;
@@ -99,9 +101,15 @@ public class DatabaseHandlersTest {
 		assertEquals(2, db.getExampleDependComponentByExampleId(1).length);
 		assertEquals(Arrays.asList(1), db.getBoardIdsByCompId(283));
 		assertTrue(db.getChipsFromVendor("LPC1768"));
+		assertTrue(DatabaseCommonHandler.getDefault().isChipExistInCoIDE("NXP", "LPC1768"));
+		assertFalse(DatabaseCommonHandler.getDefault().isChipExistInCoIDE("Nuvoton", "LPC1768"));
 
+		// a refresh keeps the selected components
+		uart.getStatus().setIsChecked(true);
 		db.refresh(false);
 		assertEquals("UART", db.getDataFactory(1).getComponentById(283).getName());
+		assertTrue(db.getDataFactory(1).getComponentById(283).getStatus().isChecked());
+		db.getDataFactory(1).getComponentById(283).getStatus().setIsChecked(false);
 	}
 
 	@Test

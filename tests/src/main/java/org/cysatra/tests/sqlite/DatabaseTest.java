@@ -144,5 +144,8 @@ public class DatabaseTest {
 		assertEquals("LPC1768", new DataBaseSource().getAllChipBySeriesId(2).get(0).getName());
 		assertEquals("LPC1768", new DataBaseSource().getAllChipByMcumanufacturer("NXP").get(0).getName());
 		assertEquals(1, new DataBaseSource().getChipIdByChipName("NUC140VE3CN"));
+		// chips of a family name; a name that no family has gives none
+		assertTrue(new DataBaseSource().getMcuIdsByFamilyName("Cortex M3").contains(2));
+		assertTrue(new DataBaseSource().getMcuIdsByFamilyName("Cortex M5").isEmpty());
 	}
 }
